@@ -131,4 +131,8 @@ public class Constants {
     static final String USER_PASSENGER_ADD = BASE_URL + "/user/passenger/add";
     //乘车人列表
     static final String USER_PASSENGER_LIST = BASE_URL + "/user/passenger/getlist";
+    //经纬度获取地址(逆地理编码)
+    static final String LOCATION_OR_SITE = BASE_URL + "/geo/regeo";
+    //城市名称获取城市编码(地理编码)
+    static final String SITE_OR_LOCATION = BASE_URL + "/geo/geo";
 }

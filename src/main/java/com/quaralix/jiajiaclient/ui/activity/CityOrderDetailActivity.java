@@ -1293,7 +1293,7 @@ public class CityOrderDetailActivity extends BaseActivity implements MyRatingBar
                             break;
                         }
                         showLoadDialog();
-                        setResult(1090);
+                        CityOrderDetailActivity.this.setResult(1090);
                         userCityOrderDetail(false);
                         break;
                     case 5560:

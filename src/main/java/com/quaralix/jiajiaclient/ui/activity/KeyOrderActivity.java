@@ -110,7 +110,7 @@ public class KeyOrderActivity extends BaseActivity {
     private void getPermissionsLocations() {
         //需要的权限数组
         String[] permissions = PermissionManager.permissions1;
-        String permissionTips = PermissionManager.permissionTips1;
+        String[] permissionTips = PermissionManager.permissionTips1;
         int requestCode = 1010;
         PermissionManager.getInstance()
                 .get(this)

@@ -49,6 +49,7 @@ import com.quaralix.jiajiaclient.network.RequestCallBack;
 import com.quaralix.jiajiaclient.network.VersionUpdatingUtil;
 import com.quaralix.jiajiaclient.ui.fragment.CityFragment;
 import com.quaralix.jiajiaclient.ui.fragment.IntercityFragment;
+import com.quaralix.jiajiaclient.ui.fragment.SubstituteFragment;
 import com.quaralix.jiajiaclient.util.AppUtils;
 import com.quaralix.jiajiaclient.util.BottomDialogUtil;
 import com.quaralix.jiajiaclient.util.CentralDialogUtil;
@@ -164,9 +165,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     intercityFragment = new IntercityFragment();
     cityFragment = new CityFragment();
     List<Fragment> fragmentList = new ArrayList<>();
-    // List order sets the pager index: intercity is page 0 and city is page 1.
+    // List order sets the pager index: intercity is page 0, city is page 1 and substitute is page 2.
     fragmentList.add(intercityFragment);
     fragmentList.add(cityFragment);
+    fragmentList.add(new SubstituteFragment());
     mainViewPager.setScroll(true);
     pagerAdapter = new MainFragmentPagerAdapter(getSupportFragmentManager(), fragmentList);
     mainViewPager.setAdapter(pagerAdapter);
