@@ -1,4 +1,5 @@
-// Part of the replacement backend (see Backend): accounts. SMS delivery is a device: the code is printed.
+// Part of the replacement backend (see Backend): accounts (login, passwords, addresses, emergency contacts,
+// passengers) and the one-click police and taxi reports. SMS delivery is a device: the code is printed.
 package com.quaralix.jiajiaclient.backend;
 
 import com.alibaba.fastjson.JSONObject;

@@ -68,6 +68,11 @@ public class Backend {
         routes.put(url, route);
     }
 
+    /** Whether the user's order socket (service.OrderService) is open. */
+    public boolean online(String userId) {
+        return sockets.containsKey(userId);
+    }
+
     /** Sends {"data": data} to the user's order socket, when it is open. */
     public void push(String userId, Object data) {
         WebSocket socket = sockets.get(userId);

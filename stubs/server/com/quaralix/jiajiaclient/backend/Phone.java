@@ -11,8 +11,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -222,8 +224,23 @@ public class Phone {
             created.clear();
             activities.clear();
             bindLater(new ComponentName(app, "com.quaralix.jiajiaclient.service.OrderService"));
+            installProviders();
         }
         return app;
+    }
+
+    /** Creates the content providers of the manifest, as the system does when the app's process starts. */
+    private static void installProviders() {
+        try {
+            ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+                Class.forName(provider.name).asSubclass(ContentProvider.class).getConstructor().newInstance()
+                        .attachInfo(app, provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets the app bind its service: the system creates it when it is started. */

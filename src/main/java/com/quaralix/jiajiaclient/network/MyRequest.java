@@ -383,6 +383,10 @@ public class MyRequest {
         post(activity, Constants.SITE_OR_LOCATION, callBack, "cityName", cityName);
     }
 
+    //---------------- 旧版界面: 账户、钱包、规则 ----------------
+
+    //---------------- 旧版界面: 行程、订单、发票 ----------------
+
     private static Object lat(LatLng latLng) {
         return latLng == null ? null : latLng.latitude;
     }

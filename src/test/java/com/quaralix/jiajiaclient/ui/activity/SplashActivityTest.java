@@ -12,31 +12,22 @@ import android.app.Dialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quaralix.jiajiaclient.R;
-import com.quaralix.jiajiaclient.backend.Backend;
+import com.quaralix.jiajiaclient.AppTest;
 import com.quaralix.jiajiaclient.backend.Phone;
 import com.quaralix.jiajiaclient.util.SpHelper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-@RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
-    private Backend backend;
+public class SplashActivityTest extends AppTest {
 
     @Before
-    public void startServer() throws Exception {
-        backend = Backend.start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        backend.shutdown();
+    public void firstRun() {
+        SpHelper.setIsFirst(true);
+        SpHelper.setIsFirstPermission(true);
     }
 
     @Test
