@@ -1,11 +1,15 @@
 package com.quaralix.jiajiaclient;
 
+import android.app.Activity;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
 import com.quaralix.jiajiaclient.backend.Backend;
 import com.quaralix.jiajiaclient.backend.Phone;
+import com.quaralix.jiajiaclient.base.MyApp;
 import com.quaralix.jiajiaclient.model.LoginVerificationBean;
+import com.quaralix.jiajiaclient.ui.activity.MainActivity;
 import com.quaralix.jiajiaclient.util.SpHelper;
 
 import org.junit.After;
@@ -14,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import okhttp3.FormBody;
 import okhttp3.Request;
@@ -32,11 +37,13 @@ public abstract class AppTest {
         backend = Backend.start();
         SpHelper.setIsFirst(false);
         SpHelper.setIsFirstPermission(false);
+        // a new process: the version check has not yet seen a newer version (a static of the app)
+        MyApp.setIsNewVersions(false);
     }
 
     @After
     public void stopBackend() throws Exception {
-        Phone.idle();
+        Phone.quit();
         backend.shutdown();
     }
 
@@ -49,6 +56,25 @@ public abstract class AppTest {
         LoginVerificationBean bean = JSON.parseObject(user.toJSONString(), LoginVerificationBean.class);
         SpHelper.setUserInfo(bean);
         return bean;
+    }
+
+    /** Books a city ride now for the logged-in user through the server (二七纪念塔 to 郑州站); answers its id. */
+    protected String cityOrder() throws IOException {
+        return post(API + "/order/inside/subInsideOrder", "isSubscribe", "false", "startCityCode", "410100",
+                "endCityCode", "410100", "startLocation", "二七纪念塔", "endLocation", "郑州站", "startLat", "34.754012",
+                "startLon", "113.664826", "endLat", "34.745712", "endLon", "113.658613", "startCityAreaCode", "410103",
+                "endCityAreaCode", "410103").getJSONObject("data").getString("orderId");
+    }
+
+    /** Starts the app from the launcher as a user does: past the splash's fade, location allowed on the main screen. */
+    protected MainActivity openApp() throws Exception {
+        Activity splash = Phone.launch();
+        Phone.idleFor(Duration.ofSeconds(3));
+        MainActivity main = (MainActivity) Phone.next(splash);
+        Phone.tap(Phone.dialog().findViewById(R.id.dialog_universal_confirm));
+        Phone.allow(main);
+        Phone.settle();
+        return main;
     }
 
     /** Posts a form to the server as the logged-in user and returns the whole answer. */

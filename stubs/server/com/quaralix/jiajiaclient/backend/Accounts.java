@@ -139,7 +139,7 @@ public class Accounts {
         return null;
     }
 
-    private static String newPassword(String password, String confirm) throws ApiError {
+    static String newPassword(String password, String confirm) throws ApiError {
         if (!password.equals(confirm)) throw new ApiError(400, "两次密码不一致");
         if (!password.matches("[A-Za-z0-9]{6,16}")) throw new ApiError(400, "密码为6-16位字母或数字");
         return password;
@@ -227,6 +227,7 @@ public class Accounts {
         data.put("isSetUserAddressCompany", user.company == null ? 0 : 1);
         if (user.home != null) data.put("userAddressHome", user.home);
         if (user.company != null) data.put("userAddressCompany", user.company);
+        backend.oldAccounts.profile(user, data);
         return data;
     }
 }

@@ -30,6 +30,9 @@ public class Backend {
     static final String SMS = "http://api.carhail.example/lscx-sms";
     static final String PUSH = "http://push.ride.example/socket/passenger/";
 
+    /** MockWebServer's own log, held so that its level stays set. */
+    private static final Logger QUIET = Logger.getLogger(MockWebServer.class.getName());
+
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Route> routes = new HashMap<>();
     /** Open order sockets by user id. */
@@ -38,6 +41,7 @@ public class Backend {
     public final Store store = new Store();
     public final Orders orders = new Orders(this);
     public final CityRides rides = new CityRides(this);
+    public final OldRides oldRides = new OldRides(this);
     public final Intercity intercity = new Intercity(this);
     public final Coupons coupons = new Coupons(this);
     public final Invoices invoices = new Invoices(this);
@@ -45,10 +49,11 @@ public class Backend {
     public final Content content = new Content(this);
     public final Geo geo = new Geo(this);
     public final CustomerService customerService = new CustomerService(this);
+    public final OldAccounts oldAccounts = new OldAccounts(this);
 
     /** Starts the server on a free local port and points the app's hosts at it. */
     public static Backend start() throws IOException {
-        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
+        QUIET.setLevel(Level.WARNING);
         Backend backend = new Backend();
         backend.server.setDispatcher(backend.new Router());
         backend.server.start();

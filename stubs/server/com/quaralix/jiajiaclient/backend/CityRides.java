@@ -24,7 +24,7 @@ public class CityRides {
     private static final double FEE = 5;
     private static final String RULE = Content.PAGES + "cancelRule.html";
     /** The stand-in driver and car (Orders.detail). */
-    private static final String[] DRIVER = {"D1", "张师傅", "13800000000", "4.9", "大众", "白色", "豫A·D8888", "朗逸"};
+    static final String[] DRIVER = {"D1", "张师傅", "13800000000", "4.9", "大众", "白色", "豫A·D8888", "朗逸"};
 
     static {
         String[] texts = {"", "已取消", "司机已取消", "派单中", "司机已接单", "司机正在前往", "司机已到达", "乘客已上车", "行程中",
@@ -222,6 +222,21 @@ public class CityRides {
             orders.push(order, 1, position);
         }
         return order.state != 9;
+    }
+
+    /**
+     * Dispatch gives up on an order that no driver took in time (派单超时, 15) and pushes the change, as the dispatch
+     * side does; the stand-in driver takes every order, so only a test times one out.
+     */
+    public void timeOut(String orderId) {
+        Orders.Order order = backend.orders.byId.get(orderId);
+        synchronized (order) {
+            if (order.state != 3) throw new IllegalStateException("order " + orderId + " is not waiting for a driver");
+            order.state = 15;
+        }
+        JSONObject state = new JSONObject();
+        state.put("orderStateInside", order.state);
+        backend.orders.push(order, 2, state);
     }
 
     private static Object causes() {

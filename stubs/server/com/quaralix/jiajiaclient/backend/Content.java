@@ -26,6 +26,8 @@ public class Content {
     public String serviceTel = "4008000000";
     /** The version this server offers; the app updates when it is above the app's versionCode. */
     public int versionNum = 0;
+    /** Whether that version is a forced update. */
+    public boolean isMust;
     /** Pages by name: {title, text}. */
     private final Map<String, String[]> pages = new LinkedHashMap<>();
     /** Protocol page names by getWebViewData type. */
@@ -121,7 +123,7 @@ public class Content {
     private Object version(Exchange ex) {
         JSONObject data = new JSONObject(true);
         data.put("versionNum", versionNum);
-        data.put("isMust", false);
+        data.put("isMust", isMust);
         data.put("version", "1.0." + versionNum);
         data.put("apkUrl", "http://download.carhail.example:8888/lskj/downch.html");
         data.put("discribe", "修复已知问题，提升使用体验");

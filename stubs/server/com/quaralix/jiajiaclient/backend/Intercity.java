@@ -16,8 +16,11 @@ import java.util.TreeMap;
 public class Intercity {
     /** orderState as IntercityOrderDetailActivity and MyJourneyAdapter read it. */
     static final Map<Integer, String> TEXTS = new HashMap<>();
-    /** The open cities: name, first letter of the pinyin, hot (1). */
-    private static final String[][] CITIES = {{"郑州市", "Z", "1"}, {"开封市", "K", "0"}, {"周口市", "Z", "0"}};
+    /**
+     * The open cities: name, first letter of the pinyin, hot (1). SelectCityActivity takes the first group for the
+     * hot one, so each list of destinations holds a hot city.
+     */
+    private static final String[][] CITIES = {{"郑州市", "Z", "1"}, {"开封市", "K", "1"}, {"周口市", "Z", "0"}};
     /** The open lines (both ways) and their price a seat. */
     private static final String[][] LINES = {{"郑州市", "开封市", "35"}, {"郑州市", "周口市", "80"}};
     /** The stand-in driver and car (Orders.detail). */

@@ -1,6 +1,6 @@
 // Stand-in for the phone that runs the app (Robolectric is its host here) and for the hands of its user:
-// starts the app from its launcher, plays the part of the system for started activities and services,
-// waits for the app's requests, taps, types, and reads what the screen shows. Used by the start command
+// starts the app from its launcher, plays the part of the system for started activities and services
+// and of the web engine for web views, waits for the app's requests, taps, types, and reads what the screen shows. Used by the start command
 // and the tests.
 package com.quaralix.jiajiaclient.backend;
 
@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
@@ -17,11 +18,15 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lzy.okgo.OkGo;
 
@@ -34,6 +39,8 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,6 +50,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class Phone {
     private static Application app;
@@ -64,6 +74,10 @@ public class Phone {
         try {
             @SuppressWarnings("unchecked")
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            // the activity in front so far goes to the background
+            if (!activities.isEmpty() && background.add(activities.get(activities.size() - 1).get())) {
+                activities.get(activities.size() - 1).pause().stop();
+            }
             ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
             activities.add(controller);
             idle();
@@ -90,12 +104,83 @@ public class Phone {
         idle();
     }
 
-    /** Pauses, stops and destroys an activity, as the system does when it is finished or left. */
+    /**
+     * Pauses, stops and destroys an activity, as the system does when it is finished or left; the
+     * activity now in front (unless it is finishing too) comes back: restarted and resumed.
+     */
     public static void close(Activity activity) {
         for (ActivityController<? extends Activity> controller : activities) {
             if (controller.get() == activity) {
-                controller.pause().stop().destroy();
+                if (!background.remove(activity)) controller.pause().stop();
+                controller.destroy();
                 activities.remove(controller);
+                ActivityController<? extends Activity> front = activities.isEmpty() ? null : activities.get(activities.size() - 1);
+                if (front != null && !front.get().isFinishing() && background.remove(front.get())) {
+                    front.restart().resume();
+                    // what it asks the server again as it comes back is answered before the user goes on
+                    settle();
+                }
+                idle();
+                return;
+            }
+        }
+    }
+
+    /**
+     * The app's process ends (a test is over): every activity still open is destroyed, as the system does, so none
+     * stays registered for the app's events or keeps asking the server.
+     */
+    public static void quit() {
+        for (ActivityController<? extends Activity> controller : activities) {
+            if (!background.remove(controller.get())) controller.pause().stop();
+            controller.destroy();
+        }
+        activities.clear();
+        idle();
+    }
+
+    /** Activities stopped because another was started in front of them. */
+    private static final Set<Activity> background = new HashSet<>();
+
+    /**
+     * The web engine: loads the page that the activity's web view was asked for from the server and reports it to
+     * the page's clients (title, progress, finished; or the error). Returns the page's text, or null when it failed.
+     */
+    public static String loadPage(Activity activity) throws IOException {
+        WebView view = find(activity.getWindow().getDecorView(), WebView.class);
+        String url = shadowOf(view).getLastLoadedUrl();
+        try (Response page = OkGo.getInstance().getOkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            String html = page.body().string();
+            if (!page.isSuccessful()) {
+                shadowOf(view).getWebViewClient().onReceivedError(view, WebViewClient.ERROR_HOST_LOOKUP, page.message(), url);
+                html = null;
+            } else if (html.contains("<title>")) {
+                shadowOf(view).getWebChromeClient().onReceivedTitle(view, html.substring(html.indexOf("<title>") + 7, html.indexOf("</title>")));
+            }
+            shadowOf(view).getWebChromeClient().onProgressChanged(view, 100);
+            shadowOf(view).getWebViewClient().onPageFinished(view, url);
+            idle();
+            return html == null ? null : html.replaceAll("<[^>]+>", " ").replaceAll("\\s+", " ").trim();
+        }
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The user is back on this activity (the ones above it closed): the system stopped it and restarts it now. */
+    public static void back(Activity activity) {
+        for (ActivityController<? extends Activity> controller : activities) {
+            if (controller.get() == activity) {
+                if (!background.remove(activity)) controller.pause().stop();
+                controller.restart().resume();
                 idle();
                 return;
             }
@@ -147,9 +232,16 @@ public class Phone {
 
     /** Waits until every request of the app has been answered and handled. */
     public static void settle() {
-        waitUntil(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
-                && OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0);
-        idle();
+        // a handled answer may ask the next question (a chain of lookups): wait for that one too
+        do {
+            waitUntil(() -> calls() == 0);
+            idle();
+        } while (calls() != 0);
+    }
+
+    private static int calls() {
+        return OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount()
+                + OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount();
     }
 
     public static void tap(View view) {
@@ -167,6 +259,22 @@ public class Phone {
         idle();
     }
 
+    /** The system's picker (the gallery) answers what the activity asked it last with these pictures (files). */
+    public static void pick(Activity activity, byte[]... pictures) {
+        Intent answer = new Intent();
+        for (int i = 0; i < pictures.length; i++) {
+            byte[] picture = pictures[i];
+            Uri uri = Uri.parse("content://media/external/images/media/" + (i + 1));
+            shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(picture));
+            // one picture comes back as the data, several also as a clip
+            if (i == 0) answer.setData(uri);
+            if (i == 1) answer.setClipData(ClipData.newRawUri(null, answer.getData()));
+            if (i >= 1) answer.getClipData().addItem(new ClipData.Item(uri));
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, answer);
+        idle();
+    }
+
     /** The user allows the permissions that the activity asked for last. */
     public static void allow(Activity activity) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -179,7 +287,10 @@ public class Phone {
 
     /** The text of the latest toast, or null. */
     public static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        // a toast with a view of its own (utilcode's ToastUtils) shows its text in that view
+        TextView own = toast == null || toast.getView() == null ? null : find(toast.getView(), TextView.class);
+        return own != null ? own.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** The dialog shown last, when it still shows; else null. */
@@ -223,6 +334,7 @@ public class Phone {
             services.clear();
             created.clear();
             activities.clear();
+            background.clear();
             bindLater(new ComponentName(app, "com.quaralix.jiajiaclient.service.OrderService"));
             installProviders();
         }

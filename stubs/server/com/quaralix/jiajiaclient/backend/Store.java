@@ -36,7 +36,7 @@ public class Store {
 
     public static class User {
         public final String id;
-        public final String phone;
+        public String phone;
         public String password;
         public String token;
         public int recordingConsent;

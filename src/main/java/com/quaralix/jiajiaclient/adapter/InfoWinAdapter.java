@@ -10,6 +10,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 import com.blankj.utilcode.util.SpanUtils;
 import com.quaralix.jiajiaclient.R;
+import com.quaralix.jiajiaclient.base.MyApp;
 import com.quaralix.jiajiaclient.model.GetWebSocketBean;
 import com.quaralix.jiajiaclient.util.StringUtil;
 
@@ -40,6 +41,26 @@ public class InfoWinAdapter implements AMap.InfoWindowAdapter {
     public InfoWinAdapter(Context mContext, int type) {
         this.mContext = mContext;
         this.INFO_WIN_SHOW_TYPE = type;
+    }
+
+    /**
+     * 旧版订单跟踪页用: 以应用为上下文, 按标题和说明显示
+     */
+    public InfoWinAdapter() {
+        this(MyApp.getInstance(), 0);
+    }
+
+    private OnMoneyClickListener onMoneyClickListener;
+
+    /**
+     * 设置后点击信息窗口回调 onMoneyClick
+     */
+    public void setonMoneyClickListener(OnMoneyClickListener onMoneyClickListener) {
+        this.onMoneyClickListener = onMoneyClickListener;
+    }
+
+    public interface OnMoneyClickListener {
+        void onMoneyClick();
     }
 
     /**
@@ -200,6 +221,14 @@ public class InfoWinAdapter implements AMap.InfoWindowAdapter {
                 adapter_info_win_detail.setVisibility(View.VISIBLE);
                 adapter_info_win_detail.setText(StringUtil.getString(marker.getSnippet()));
             }
+        }
+        if (onMoneyClickListener != null) {
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onMoneyClickListener.onMoneyClick();
+                }
+            });
         }
         return view;
     }

@@ -123,11 +123,9 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.ViewHold
     }
 
     /**
-     * An empty list is ignored and the current rows and selection stay. Any other list resets the
-     * selection, count and total.
+     * Replaces the rows and resets the selection, count and total.
      */
     public void setNewData(List<InvoiceBean.getList> list) {
-        if (list.size() == 0) return;
         hashMap = new HashMap<>();
         checkedSize = 0;
         allMoney = 0;

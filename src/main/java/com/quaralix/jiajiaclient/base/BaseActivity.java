@@ -122,6 +122,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected abstract void initView();
 
     /**
+     * 初始化控件(旧版界面; 由其 initView() 调用)
+     */
+    protected void initView(Bundle savedInstanceState) {
+    }
+
+    /**
      * 逻辑数据
      */
     protected abstract void initData();
@@ -177,6 +183,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .setCancelable(true)
                 .setCancelOutside(false).create();
         dialog.show();
+    }
+
+    /**
+     * 显示加载对话框(只有转圈，没有文字)
+     */
+    protected void showLoadingNotMessage() {
+        showLoadDialog(null);
     }
 
     /**

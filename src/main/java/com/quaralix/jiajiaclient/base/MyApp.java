@@ -2,9 +2,12 @@ package com.quaralix.jiajiaclient.base;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 
 import com.amap.api.maps.model.Polyline;
 import com.quaralix.jiajiaclient.service.OrderService;
+import com.quaralix.jiajiaclient.ui.activity.LoginVerificationActivity;
+import com.quaralix.jiajiaclient.ui.activity.MainActivity;
 import com.quaralix.jiajiaclient.util.SpHelper;
 
 import java.util.ArrayList;
@@ -107,6 +110,15 @@ public class MyApp extends Application {
                 finishActivity(activity);
             }
         }
+    }
+
+    /**
+     * 退出登录(旧版界面改手机号、改密码之后): 清除保存的用户，打开登录页，关闭主页以外的页面。
+     */
+    public void finishLogin(Activity activity) {
+        SpHelper.clearAll();
+        activity.startActivity(new Intent(activity, LoginVerificationActivity.class));
+        finishOtherActivity(MainActivity.class, LoginVerificationActivity.class);
     }
 
     public static boolean isIsNewVersions() {

@@ -27,6 +27,8 @@ public class LoginVerificationBean implements Serializable {
     private String photo;
     private String telephone;
     private String updateTime;
+    private int integral;//积分(旧版界面的钱包)
+    private int state;//实名认证状态: 2 审核中, 3 已认证, 其他 未认证
     /**
      * Both addresses start as empty UserAddress objects, so their getters never return null unless
      * a setter is given null.
@@ -140,6 +142,22 @@ public class LoginVerificationBean implements Serializable {
 
     public void setUpdateTime(String updateTime) {
         this.updateTime = updateTime;
+    }
+
+    public int getIntegral() {
+        return integral;
+    }
+
+    public void setIntegral(int integral) {
+        this.integral = integral;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
     }
 
     public UserAddress getUserAddressCompany() {

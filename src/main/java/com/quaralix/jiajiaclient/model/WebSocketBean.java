@@ -234,4 +234,98 @@ public class WebSocketBean {
     public void setCarAngle(float carAngle) {
         this.carAngle = carAngle;
     }
+
+    //旧版消息: {mSG_UID:接收方id, mSG_TYPE:ACCEPT_ORDER/ROUTE/SSFEE/DRIVER_POINT..., mSG_CONTENT:{...}}
+    private String mSG_UID;
+    private String mSG_TYPE;
+    private MSGCONTENTBean mSG_CONTENT;
+
+    public void setmSG_UID(String mSG_UID) {
+        this.mSG_UID = mSG_UID;
+    }
+
+    public String getmSG_TYPE() {
+        return mSG_TYPE;
+    }
+
+    public void setmSG_TYPE(String mSG_TYPE) {
+        this.mSG_TYPE = mSG_TYPE;
+    }
+
+    public MSGCONTENTBean getmSG_CONTENT() {
+        return mSG_CONTENT;
+    }
+
+    public void setmSG_CONTENT(MSGCONTENTBean mSG_CONTENT) {
+        this.mSG_CONTENT = mSG_CONTENT;
+    }
+
+    /**
+     * 旧版消息内容: SSFEE 的实时里程和低速时长, ROUTENNEWS 的剩余里程和时间, DRIVER_POINT 的司机位置和方向
+     */
+    public static class MSGCONTENTBean {
+        private String distance2;
+        private String lowFeeTime;
+        private String routeRemainDistance;
+        private String routeRemainTime;
+        private double latitude;
+        private double longitude;
+        private float direction;
+
+        public String getDistance2() {
+            return distance2;
+        }
+
+        public void setDistance2(String distance2) {
+            this.distance2 = distance2;
+        }
+
+        public String getLowFeeTime() {
+            return lowFeeTime;
+        }
+
+        public void setLowFeeTime(String lowFeeTime) {
+            this.lowFeeTime = lowFeeTime;
+        }
+
+        public String getRouteRemainDistance() {
+            return routeRemainDistance;
+        }
+
+        public void setRouteRemainDistance(String routeRemainDistance) {
+            this.routeRemainDistance = routeRemainDistance;
+        }
+
+        public String getRouteRemainTime() {
+            return routeRemainTime;
+        }
+
+        public void setRouteRemainTime(String routeRemainTime) {
+            this.routeRemainTime = routeRemainTime;
+        }
+
+        public double getLatitude() {
+            return latitude;
+        }
+
+        public void setLatitude(double latitude) {
+            this.latitude = latitude;
+        }
+
+        public double getLongitude() {
+            return longitude;
+        }
+
+        public void setLongitude(double longitude) {
+            this.longitude = longitude;
+        }
+
+        public float getDirection() {
+            return direction;
+        }
+
+        public void setDirection(float direction) {
+            this.direction = direction;
+        }
+    }
 }

@@ -135,4 +135,38 @@ public class Constants {
     static final String LOCATION_OR_SITE = BASE_URL + "/geo/regeo";
     //城市名称获取城市编码(地理编码)
     static final String SITE_OR_LOCATION = BASE_URL + "/geo/geo";
+    //费用预估(快车、专车、出租车)
+    static final String USER_ORDER_PREDICT = BASE_URL + "/order/predict/price";
+    //下单(旧版)
+    static final String USER_ORDER_DOWN = BASE_URL + "/order/down";
+    //订单详情(旧版)
+    static final String USER_ORDER_DETAIL = BASE_URL + "/order/detail";
+    //订单路线
+    static final String USER_ORDER_LINE = BASE_URL + "/order/line";
+    //联系司机的虚拟号
+    static final String USER_ORDER_VIRTUAL_PHONE = BASE_URL + "/order/virtualphone";
+    //行程中实时费用
+    static final String USER_ORDER_REAL_TIME_MONEY = BASE_URL + "/order/realtime/price";
+    //预结算并支付(旧版)
+    static final String USER_ORDER_BEFOREHAND_PAY = BASE_URL + "/order/beforehand/pay";
+    //评价标签(按星级)
+    static final String USER_EVALUATE_TAG_STAR = BASE_URL + "/evaluate/order/getEvaluateTagStarList";
+    //全部订单(旧版)
+    static final String USER_ORDER_ALL = BASE_URL + "/order/all/list";
+    //注册(验证码+密码)
+    static final String USER_REGISTER = BASE_URL + "/user/register";
+    //修改手机号
+    static final String USER_AMEND_PHONE = BASE_URL + "/user/update/phone";
+    //实名认证(上传身份证正反面)
+    static final String USER_REAL_NAME = BASE_URL + "/user/realname/sub";
+    //钱包(积分)明细
+    static final String USER_WALLET_DETAIL = BASE_URL + "/user/integral/list";
+    //可用优惠券列表(旧版)
+    static final String USER_COUPON_VALID = BASE_URL + "/coupon/user/getvalidlist";
+    //平台规则分类
+    static final String USER_RULE = BASE_URL + "/rule/getlist";
+    //规则明细
+    static final String USER_RULE_DETAIL = BASE_URL + "/rule/getdetail";
+    //报警录音上传
+    static final String USER_RECORD_UP = BASE_URL + "/user/recording/upload";
 }

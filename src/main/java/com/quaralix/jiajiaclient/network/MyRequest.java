@@ -11,10 +11,13 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
+import com.quaralix.jiajiaclient.model.StartEndPointBean;
+import com.quaralix.jiajiaclient.model.UnderWayOrderBean;
 import com.quaralix.jiajiaclient.util.SpHelper;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -385,7 +388,149 @@ public class MyRequest {
 
     //---------------- 旧版界面: 账户、钱包、规则 ----------------
 
+    //phone, password (同密码登录)
+    public static void userLogin(Activity activity, String phone, String password, RequestCallBack callBack) {
+        loginPassword(activity, phone, password, callBack);
+    }
+
+    //phone, smsCode, password, confirmPassword
+    public static void sendRegister(Activity activity, String phone, String smsCode, String password, String confirmPassword,
+                                    RequestCallBack callBack) {
+        post(activity, Constants.USER_REGISTER, callBack, "phone", phone, "smsCode", smsCode, "password", password,
+                "confirmPassword", confirmPassword);
+    }
+
+    //phone, smsCode (新手机号和发到它的验证码)
+    public static void amendPhone(Activity activity, String phone, String smsCode, RequestCallBack callBack) {
+        post(activity, Constants.USER_AMEND_PHONE, callBack, "phone", phone, "smsCode", smsCode);
+    }
+
+    //password, confirmPassword (同设置密码)
+    public static void amendPassWord(Activity activity, String password, String confirmPassword, RequestCallBack callBack) {
+        settingLoginPassword(activity, password, confirmPassword, callBack);
+    }
+
+    //(无) 同用户信息, 其中有积分和实名认证状态
+    public static void getUserInfo(Activity activity, RequestCallBack callBack) {
+        userTokenInfo(activity, callBack);
+    }
+
+    //file (同图片上传)
+    public static void upDataHeadImage(Activity activity, String path, RequestCallBack callBack) {
+        userUpPhoto(activity, path, callBack);
+    }
+
+    //idFront, idBack (multipart)
+    public static void approveStatus(Activity activity, String frontPath, String backPath, RequestCallBack callBack) {
+        File front = new File(frontPath);
+        File back = new File(backPath);
+        send(activity, Constants.USER_REAL_NAME, new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("idFront", front.getName(), RequestBody.create(MediaType.parse("image/*"), front))
+                .addFormDataPart("idBack", back.getName(), RequestBody.create(MediaType.parse("image/*"), back))
+                .build(), callBack);
+    }
+
+    //page
+    public static void lookWalletDetail(Activity activity, int page, RequestCallBack callBack) {
+        post(activity, Constants.USER_WALLET_DETAIL, callBack, "page", page);
+    }
+
+    //(无)
+    public static void discount(Activity activity, RequestCallBack callBack) {
+        post(activity, Constants.USER_COUPON_VALID, callBack);
+    }
+
+    //(无)
+    public static void rule(Activity activity, RequestCallBack callBack) {
+        post(activity, Constants.USER_RULE, callBack);
+    }
+
+    //sort
+    public static void ruleDetail(Activity activity, int sort, RequestCallBack callBack) {
+        post(activity, Constants.USER_RULE_DETAIL, callBack, "sort", sort);
+    }
+
+    //lat, lon, file (multipart; 定位失败时没有经纬度)
+    public static void upRecordFile(Activity activity, String latitude, String longitude, File recordFile, RequestCallBack callBack) {
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", recordFile.getName(), RequestBody.create(MediaType.parse("audio/mpeg"), recordFile));
+        if (latitude != null) body.addFormDataPart("lat", latitude);
+        if (longitude != null) body.addFormDataPart("lon", longitude);
+        send(activity, Constants.USER_RECORD_UP, body.build(), callBack);
+    }
+
     //---------------- 旧版界面: 行程、订单、发票 ----------------
+
+    //StartEndPointBean: fromaddress, fromlatitude, fromlongitude, formcityid, toaddress, tolatitude, tolongitude, tocityid,
+    //cartype (1 快车, 2 专车, 3 出租车), subscribe (0 预约, 1 实时), orderTime, others
+    public static void predictMoney(Activity activity, StartEndPointBean bean, RequestCallBack callBack) {
+        post(activity, Constants.USER_ORDER_PREDICT, callBack, startEnd(bean));
+    }
+
+    //同 predictMoney
+    public static void downOrder(Activity activity, StartEndPointBean bean, RequestCallBack callBack) {
+        post(activity, Constants.USER_ORDER_DOWN, callBack, startEnd(bean));
+    }
+
+    //orderId
+    public static void orderDetail(Activity activity, String orderId, RequestCallBack callBack) {
+        post(activity, Constants.USER_ORDER_DETAIL, callBack, "orderId", orderId);
+    }
+
+    //orderId
+    public static void orderLine(Activity activity, String orderId, RequestCallBack callBack) {
+        post(activity, Constants.USER_ORDER_LINE, callBack, "orderId", orderId);
+    }
+
+    //orderId
+    public static void virtualPhone(Activity activity, String orderId, RequestCallBack callBack) {
+        post(activity, Constants.USER_ORDER_VIRTUAL_PHONE, callBack, "orderId", orderId);
+    }
+
+    //orderId, day (已行驶里程), night (低速时长)
+    public static void orderRealTimeMoney(Activity activity, String orderId, String day, String night, RequestCallBack callBack) {
+        post(activity, Constants.USER_ORDER_REAL_TIME_MONEY, callBack, "orderId", orderId, "day", day, "night", night);
+    }
+
+    //orderId, payType (1 微信, 2 支付宝)
+    public static void beforehandPay(Activity activity, String orderId, int payType, RequestCallBack callBack) {
+        post(activity, Constants.USER_ORDER_BEFOREHAND_PAY, callBack, "orderId", orderId, "payType", payType);
+    }
+
+    //(无)
+    public static void evaluateTag(Activity activity, RequestCallBack callBack) {
+        post(activity, Constants.USER_EVALUATE_TAG_STAR, callBack);
+    }
+
+    //orderId, driverId, labels (标签, 逗号分隔), score (星级) (同评价订单)
+    public static void evaluateOrder(Activity activity, String orderId, String driverId, String labels, int star, RequestCallBack callBack) {
+        post(activity, Constants.USER_CITY_EVALUATE, callBack, "orderId", orderId, "driverId", driverId, "labels", labels, "score", star);
+    }
+
+    //page
+    public static void lookAllOrder(Activity activity, int page, RequestCallBack callBack) {
+        post(activity, Constants.USER_ORDER_ALL, callBack, "page", page);
+    }
+
+    //同用户上传发票信息: type 1 个人 2 公司 (invoiceType 1 公司 2 个人), journey 2 = 附行程单 (记在 remarks); 金额由服务器按订单计算
+    public static void openInvoiceOrder(Activity activity, List<UnderWayOrderBean> orders, String head, int type, String taxNo, String email,
+                                        String money, int journey, RequestCallBack callBack) {
+        List<String> orderIds = new ArrayList<>();
+        for (UnderWayOrderBean order : orders) orderIds.add(order.getId());
+        userInvoiceUpData(activity, head, taxNo, email, type == 2 ? 1 : 2, journey == 2 ? "附行程单" : null, orderIds, callBack);
+    }
+
+    //page (同开票记录)
+    public static void invoiceHistory(Activity activity, int page, RequestCallBack callBack) {
+        userInvoiceHistory(activity, page, callBack);
+    }
+
+    private static Object[] startEnd(StartEndPointBean bean) {
+        return new Object[]{"fromaddress", bean.getFromaddress(), "fromlatitude", bean.getFromlatitude(), "fromlongitude", bean.getFromlongitude(),
+                "formcityid", bean.getFormcityid(), "toaddress", bean.getToaddress(), "tolatitude", bean.getTolatitude(),
+                "tolongitude", bean.getTolongitude(), "tocityid", bean.getTocityid(), "cartype", bean.getCartype(),
+                "subscribe", bean.getSubscribe(), "orderTime", bean.getOrderTime(), "others", bean.getOthers()};
+    }
 
     private static Object lat(LatLng latLng) {
         return latLng == null ? null : latLng.latitude;

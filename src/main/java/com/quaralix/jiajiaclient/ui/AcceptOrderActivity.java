@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -23,6 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.CoordinateConverter;
@@ -53,6 +55,9 @@ import com.quaralix.jiajiaclient.model.SettleMoneyBean;
 import com.quaralix.jiajiaclient.model.WebSocketBean;
 import com.quaralix.jiajiaclient.network.MyRequest;
 import com.quaralix.jiajiaclient.network.RequestCallBack;
+import com.quaralix.jiajiaclient.ui.activity.CallPoliceActivity;
+import com.quaralix.jiajiaclient.ui.activity.CancelOrderActivity;
+import com.quaralix.jiajiaclient.ui.activity.WebViewActivity;
 import com.quaralix.jiajiaclient.util.BottomSheetDialogUtil;
 import com.quaralix.jiajiaclient.util.MyGlide;
 import com.quaralix.jiajiaclient.util.OnMyLocationChangeListener;
@@ -66,7 +71,6 @@ import com.quaralix.jiajiaclient.widget.MyListView;
 import com.quaralix.jiajiaclient.widget.MyRatingBar;
 import com.quaralix.jiajiaclient.widget.RatingOrderDialog;
 import com.quaralix.jiajiaclient.widget.TitleBar;
-import androidx.core.content.ContextCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
@@ -292,6 +296,21 @@ public class AcceptOrderActivity extends BaseActivity {
     }
 
     @Override
+    protected void initView() {
+        initView(savedInstanceState);
+    }
+
+    @Override
+    protected void initLocation(AMapLocation location) {
+
+    }
+
+    @Override
+    public boolean showTopBar() {
+        return true;
+    }
+
+    @Override
     protected void initData() {
         orderId = getIntent().getStringExtra("orderId");
         moneyAdapter = new OrderMoneyAdapter(this);
@@ -308,7 +327,7 @@ public class AcceptOrderActivity extends BaseActivity {
                 // real_time_money tap.
                 startActivity(new Intent(AcceptOrderActivity.this, WebViewActivity.class)
                         .putExtra("title", "费用规则")
-                        .putExtra("url", "http://api.taxi.example:8888/admin/views/lscx/app/lscxapp.html?id=11"));
+                        .putExtra("data", "http://api.taxi.example:8888/admin/views/lscx/app/lscxapp.html?id=11"));
             }
         });
     }
@@ -484,9 +503,11 @@ public class AcceptOrderActivity extends BaseActivity {
             case R.id.accept_order_cancel:
                 // Cancelling needs the order's driver data; without it the tap does nothing.
                 if (orderDetailBean != null && orderDetailBean.getDriver() != null) {
+                    // 取消页按市内订单状态显示标题: 3 派单中, 5 司机正在前往, 6 司机已到达
                     startActivityForResult(new Intent(this, CancelOrderActivity.class)
-                                    .putExtra("orderId", orderId)
-                                    .putExtra("driverId", StringUtil.getString(orderDetailBean.getDriver().getDriverId())),
+                                    .putExtra("id", orderId)
+                                    .putExtra("type", orderStatus.equals("-1") ? 3 : orderStatus.equals("1") ? 6 : 5)
+                                    .putExtra("phone", StringUtil.getString(orderDetailBean.getDriver().getAccount())),
                             1000);
                 }
                 break;
@@ -528,7 +549,7 @@ public class AcceptOrderActivity extends BaseActivity {
                 }
                 break;
             case R.id.accept_order_police:
-                startActivity(new Intent(this, CallPoliceActivity.class));
+                startActivity(new Intent(this, CallPoliceActivity.class).putExtra("id", orderId));
                 break;
             case R.id.order_tv_payment:
                 new BottomSheetDialogUtil(this, 1).setOnClickListener(new BottomSheetDialogUtil.OnClickListener() {
@@ -554,7 +575,7 @@ public class AcceptOrderActivity extends BaseActivity {
             case R.id.real_time_money:
                 startActivity(new Intent(this, WebViewActivity.class)
                         .putExtra("title", "费用规则")
-                        .putExtra("url", "http://api.taxi.example:8888/admin/views/lscx/app/lscxapp.html?id=11"));
+                        .putExtra("data", "http://api.taxi.example:8888/admin/views/lscx/app/lscxapp.html?id=11"));
                 break;
         }
     }
@@ -570,8 +591,9 @@ public class AcceptOrderActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // CancelOrderActivity, started with request code 1000, reports a completed cancel with
-        // result 1010. This mirrors the CANCEL_ORDER message by returning state 5 and reloading.
+        // A completed cancel with result 1010 mirrors the CANCEL_ORDER message by returning state 5
+        // and reloading. The cancel screen started with request code 1000 (ui.activity) closes
+        // without a result, so there the cancelled order shows on the next reload.
         if (requestCode == 1000 && resultCode == 1010) {
             intent = new Intent();
             intent.putExtra("state", 5);
@@ -959,7 +981,8 @@ public class AcceptOrderActivity extends BaseActivity {
                             // not exported outside the app, and unregisters itself after the first
                             // result. Each payment attempt therefore registers it again.
                             IntentFilter filter = new IntentFilter(PayUtil.PAY_ACTION);
-                            ContextCompat.registerReceiver(AcceptOrderActivity.this, broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+                            if (Build.VERSION.SDK_INT >= 33) registerReceiver(broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                            else registerReceiver(broadcastReceiver, filter);
                             break;
                         case 2://支付宝支付
                             PayBean.PayZhiFuBao payZhiFuBao = JSON.parseObject(response, PayBean.PayZhiFuBao.class);

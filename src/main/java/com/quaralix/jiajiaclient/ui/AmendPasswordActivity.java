@@ -8,9 +8,10 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.quaralix.jiajiaclient.R;
 import com.quaralix.jiajiaclient.base.BaseActivity;
-import com.quaralix.jiajiaclient.base.BaseApp;
+import com.quaralix.jiajiaclient.base.MyApp;
 import com.quaralix.jiajiaclient.network.MyRequest;
 import com.quaralix.jiajiaclient.network.RequestCallBack;
 
@@ -36,6 +37,21 @@ public class AmendPasswordActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
 
+    }
+
+    @Override
+    protected void initView() {
+        initView(savedInstanceState);
+    }
+
+    @Override
+    protected void initLocation(AMapLocation location) {
+
+    }
+
+    @Override
+    public boolean showTopBar() {
+        return true;
     }
 
     @Override
@@ -79,9 +95,9 @@ public class AmendPasswordActivity extends BaseActivity {
                         public void response(int code, String msg) {
                             // Every callback hides the loader shown before the request.
                             hideLoading();
-                            // Any success response ends the login through BaseApp. Code and msg
+                            // Any success response ends the login through MyApp. Code and msg
                             // are not inspected.
-                            BaseApp.getInstance().finishLogin(AmendPasswordActivity.this);
+                            MyApp.getInstance().finishLogin(AmendPasswordActivity.this);
                             showToast("修改密码成功");
                         }
 

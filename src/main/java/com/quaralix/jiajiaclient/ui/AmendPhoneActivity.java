@@ -9,9 +9,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.quaralix.jiajiaclient.R;
 import com.quaralix.jiajiaclient.base.BaseActivity;
-import com.quaralix.jiajiaclient.base.BaseApp;
+import com.quaralix.jiajiaclient.base.MyApp;
 import com.quaralix.jiajiaclient.network.MyRequest;
 import com.quaralix.jiajiaclient.network.RequestCallBack;
 import com.quaralix.jiajiaclient.util.CountDownTool;
@@ -41,6 +42,21 @@ public class AmendPhoneActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
 
+    }
+
+    @Override
+    protected void initView() {
+        initView(savedInstanceState);
+    }
+
+    @Override
+    protected void initLocation(AMapLocation location) {
+
+    }
+
+    @Override
+    public boolean showTopBar() {
+        return true;
     }
 
     @Override
@@ -141,8 +157,8 @@ public class AmendPhoneActivity extends BaseActivity {
                     @Override
                     public void response(int code, String msg) {
                         hideLoading();
-                        // Success ends the login through BaseApp, as after a password change.
-                        BaseApp.getInstance().finishLogin(AmendPhoneActivity.this);
+                        // Success ends the login through MyApp, as after a password change.
+                        MyApp.getInstance().finishLogin(AmendPhoneActivity.this);
                         showToast("修改手机号成功");
                     }
 

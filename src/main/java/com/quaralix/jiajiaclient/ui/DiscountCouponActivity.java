@@ -11,12 +11,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.amap.api.location.AMapLocation;
 import com.quaralix.jiajiaclient.R;
 import com.quaralix.jiajiaclient.adapter.DiscountCouponAdapter;
 import com.quaralix.jiajiaclient.base.BaseActivity;
 import com.quaralix.jiajiaclient.model.DiscountCouponBean;
 import com.quaralix.jiajiaclient.network.MyRequest;
 import com.quaralix.jiajiaclient.network.RequestCallBack;
+import com.quaralix.jiajiaclient.ui.activity.WebViewActivity;
 import com.quaralix.jiajiaclient.util.StringUtil;
 
 import java.util.List;
@@ -51,6 +53,21 @@ public class DiscountCouponActivity extends BaseActivity {
     }
 
     @Override
+    protected void initView() {
+        initView(savedInstanceState);
+    }
+
+    @Override
+    protected void initLocation(AMapLocation location) {
+
+    }
+
+    @Override
+    public boolean showTopBar() {
+        return true;
+    }
+
+    @Override
     protected void initData() {
         getDiscount();
     }
@@ -65,7 +82,7 @@ public class DiscountCouponActivity extends BaseActivity {
      * never stays on screen after a reply.
      */
     private void getDiscount(){
-        showLoading();
+        showLoadDialog();
         MyRequest.discount(this, new RequestCallBack() {
             @Override
             public void response(int code, String msg) {
@@ -116,14 +133,14 @@ public class DiscountCouponActivity extends BaseActivity {
     }
 
     /**
-     * Opens the coupon rules page in WebViewActivity, passing the title and url as extras.
+     * Opens the coupon rules page in WebViewActivity, passing the title and the url ("data") as extras.
      */
     @OnClick(R.id.discount_coupon_rule)
     public void onViewClicked() {
         String url = "http://api.ride.example:8888/"+"admin/views/lscx/app/lscxapp.html?id=13";
         startActivity(new Intent(this, WebViewActivity.class)
                 .putExtra("title","优惠券使用规则")
-                .putExtra("url",url)
+                .putExtra("data",url)
         );
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
+import com.amap.api.location.AMapLocation;
 import com.quaralix.jiajiaclient.R;
 import com.quaralix.jiajiaclient.adapter.InvoiceHistoryAdapter;
 import com.quaralix.jiajiaclient.base.BaseActivity;
@@ -52,6 +53,21 @@ public class InvoiceHistoryActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         invoiceHistoryAdapter = new InvoiceHistoryAdapter(this);
         invoiceRecyclerView.setAdapter(invoiceHistoryAdapter);
+    }
+
+    @Override
+    protected void initView() {
+        initView(savedInstanceState);
+    }
+
+    @Override
+    protected void initLocation(AMapLocation location) {
+
+    }
+
+    @Override
+    public boolean showTopBar() {
+        return true;
     }
 
     @Override
@@ -108,7 +124,7 @@ public class InvoiceHistoryActivity extends BaseActivity {
                         }
                         return;
                     }
-                    List<InvoiceHistoryBean> beans = JSON.parseArray(msg, InvoiceHistoryBean.class);
+                    List<InvoiceHistoryBean.getList> beans = JSON.parseObject(msg, InvoiceHistoryBean.class).getList();
                     // A null parse leaves both the page and the list unchanged.
                     if (beans == null){
                         return;

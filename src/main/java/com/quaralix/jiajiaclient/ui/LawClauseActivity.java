@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
+import com.amap.api.location.AMapLocation;
 import com.quaralix.jiajiaclient.R;
 import com.quaralix.jiajiaclient.adapter.LawClauseAdapter;
 import com.quaralix.jiajiaclient.base.BaseActivity;
 import com.quaralix.jiajiaclient.model.RuleDetailBean;
 import com.quaralix.jiajiaclient.network.MyRequest;
 import com.quaralix.jiajiaclient.network.RequestCallBack;
+import com.quaralix.jiajiaclient.ui.activity.WebViewActivity;
 import com.quaralix.jiajiaclient.util.StringUtil;
 
 import java.util.ArrayList;
@@ -41,6 +43,21 @@ public class LawClauseActivity extends BaseActivity {
     }
 
     @Override
+    protected void initView() {
+        initView(savedInstanceState);
+    }
+
+    @Override
+    protected void initLocation(AMapLocation location) {
+
+    }
+
+    @Override
+    public boolean showTopBar() {
+        return true;
+    }
+
+    @Override
     protected void initData() {
         getDetailData(getIntent().getIntExtra("sort", 0));
     }
@@ -52,7 +69,7 @@ public class LawClauseActivity extends BaseActivity {
             public void setOnItemClickListener(int position, RuleDetailBean item) {
                 startActivity(new Intent(LawClauseActivity.this, WebViewActivity.class)
                         .putExtra("title", StringUtil.getString(item.getName()))
-                        .putExtra("url", StringUtil.getString(item.getUrl())));
+                        .putExtra("data", StringUtil.getString(item.getUrl())));
             }
         });
     }

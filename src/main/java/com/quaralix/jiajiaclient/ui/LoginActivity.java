@@ -10,11 +10,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.amap.api.location.AMapLocation;
 import com.quaralix.jiajiaclient.R;
 import com.quaralix.jiajiaclient.base.BaseActivity;
-import com.quaralix.jiajiaclient.model.LoginDataBean;
+import com.quaralix.jiajiaclient.model.LoginVerificationBean;
 import com.quaralix.jiajiaclient.network.MyRequest;
 import com.quaralix.jiajiaclient.network.RequestCallBack;
+import com.quaralix.jiajiaclient.ui.activity.ForgetPasswordActivity;
 import com.quaralix.jiajiaclient.util.JPushSetAlias;
 import com.quaralix.jiajiaclient.util.SpHelper;
 import com.quaralix.jiajiaclient.util.StringUtil;
@@ -37,6 +39,21 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
 
+    }
+
+    @Override
+    protected void initView() {
+        initView(savedInstanceState);
+    }
+
+    @Override
+    protected void initLocation(AMapLocation location) {
+
+    }
+
+    @Override
+    public boolean showTopBar() {
+        return true;
     }
 
     @Override
@@ -75,7 +92,7 @@ public class LoginActivity extends BaseActivity {
                 break;
 
             case R.id.login_forget_pwd:
-                startActivity(new Intent(this, ForgetPassWordActivity.class));
+                startActivity(new Intent(this, ForgetPasswordActivity.class));
                 break;
         }
     }
@@ -107,13 +124,14 @@ public class LoginActivity extends BaseActivity {
                     SpHelper.setPhone(loginPhone.getText().toString());//存账号
                     SpHelper.setPassword(loginPwd.getText().toString());//存密码
 
-                    LoginDataBean bean = JSON.parseObject(data, LoginDataBean.class);
+                    LoginVerificationBean bean = JSON.parseObject(data, LoginVerificationBean.class);
+                    SpHelper.setUserInfo(bean);//登录凭证
 
                     String userId = StringUtil.getString(bean.getId());
 
                     SpHelper.setId(userId);
-                    SpHelper.setHeadphoto(StringUtil.getString(bean.getHeadurl()));
-                    SpHelper.setNickName(StringUtil.getString(bean.getNickname()));
+                    SpHelper.setHeadphoto(StringUtil.getString(bean.getPhoto()));
+                    SpHelper.setNickName(StringUtil.getString(bean.getNickName()));
 
                     //极光
                     JPushSetAlias.JPushInterfaceState();

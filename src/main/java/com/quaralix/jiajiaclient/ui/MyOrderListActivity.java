@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
+import com.amap.api.location.AMapLocation;
 import com.quaralix.jiajiaclient.R;
 import com.quaralix.jiajiaclient.adapter.MyOrderListAdapter;
 import com.quaralix.jiajiaclient.base.BaseActivity;
@@ -18,6 +19,7 @@ import com.quaralix.jiajiaclient.base.PublicVariate;
 import com.quaralix.jiajiaclient.model.UnderWayOrderBean;
 import com.quaralix.jiajiaclient.network.MyRequest;
 import com.quaralix.jiajiaclient.network.RequestCallBack;
+import com.quaralix.jiajiaclient.ui.activity.InvoiceActivity;
 import com.quaralix.jiajiaclient.widget.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -65,8 +67,23 @@ public class MyOrderListActivity extends BaseActivity {
     }
 
     @Override
+    protected void initView() {
+        initView(savedInstanceState);
+    }
+
+    @Override
+    protected void initLocation(AMapLocation location) {
+
+    }
+
+    @Override
+    public boolean showTopBar() {
+        return true;
+    }
+
+    @Override
     protected void initData() {
-        showLoading();
+        showLoadDialog();
         lookAllOrder();
     }
 

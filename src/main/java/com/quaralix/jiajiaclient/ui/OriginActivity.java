@@ -96,6 +96,21 @@ public class OriginActivity extends BaseActivity implements
     }
 
     @Override
+    protected void initView() {
+        initView(savedInstanceState);
+    }
+
+    @Override
+    protected void initLocation(AMapLocation location) {
+
+    }
+
+    @Override
+    public boolean showTopBar() {
+        return true;
+    }
+
+    @Override
     protected void initData() {
 
     }
@@ -123,7 +138,7 @@ public class OriginActivity extends BaseActivity implements
     }
 
     //开始定位
-    private void initGPSLocation() {
+    public void initGPSLocation() {
         // With GPS off, only the settings dialog is shown and location is not started here.
         if (GPSSettingsUtil.checkGPSIsOpen(this)) {
             getGPSCity();
@@ -132,7 +147,7 @@ public class OriginActivity extends BaseActivity implements
         }
     }
 
-    private void getGPSCity() {
+    public void getGPSCity() {
         // A new client is created on each call. Once-location mode means it reports a single fix.
         AMapLocationClient mLocationClient = new AMapLocationClient(getApplicationContext());
         mLocationClient.setLocationListener(mLocationListener);

@@ -17,11 +17,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.amap.api.location.AMapLocation;
 import com.quaralix.jiajiaclient.R;
 import com.quaralix.jiajiaclient.base.BaseActivity;
-import com.quaralix.jiajiaclient.model.UserInfoBean;
+import com.quaralix.jiajiaclient.model.LoginVerificationBean;
 import com.quaralix.jiajiaclient.network.MyRequest;
 import com.quaralix.jiajiaclient.network.RequestCallBack;
+import com.quaralix.jiajiaclient.ui.activity.SettingActivity;
+import com.quaralix.jiajiaclient.ui.activity.WebViewActivity;
 import com.quaralix.jiajiaclient.util.BottomSheetDialogUtil;
 import com.quaralix.jiajiaclient.util.MyGlide;
 import com.quaralix.jiajiaclient.util.PermissionManager;
@@ -56,7 +59,7 @@ public class PersonCenterActivity extends BaseActivity {
      * refetch while it is null. onActivityResult moves its state to 2 once real-name info is
      * submitted.
      */
-    private UserInfoBean userInfoBean;
+    private LoginVerificationBean userInfoBean;
 
     @Override
     protected int getLayoutId() {
@@ -97,7 +100,7 @@ public class PersonCenterActivity extends BaseActivity {
                     // PersonInfoActivity reads the "state" and "image" extras.
                     startActivityForResult(new Intent(this, PersonInfoActivity.class)
                             .putExtra("state", userInfoBean.getState())
-                            .putExtra("image", userInfoBean.getHeadurl()), 1010);
+                            .putExtra("image", userInfoBean.getPhoto()), 1010);
                 } else {
                     userInfo();
                 }
@@ -105,7 +108,7 @@ public class PersonCenterActivity extends BaseActivity {
             case R.id.person_center_event:
                 startActivity(new Intent(this, WebViewActivity.class)
                         .putExtra("title", "活动中心")
-                        .putExtra("url", "http://api.ride.example:8888/admin/views/app/activity.html"));
+                        .putExtra("data", "http://api.ride.example:8888/admin/views/app/activity.html"));
                 break;
             case R.id.person_center_jiameng:
                 // This entry and the service entry both go through the CALL_PHONE request and then
@@ -197,7 +200,7 @@ public class PersonCenterActivity extends BaseActivity {
                 // A parse failure is only logged. The assignment never happens, so userInfoBean
                 // keeps its earlier value, possibly null.
                 try {
-                    userInfoBean = JSON.parseObject(message, UserInfoBean.class);
+                    userInfoBean = JSON.parseObject(message, LoginVerificationBean.class);
                     if (userInfoBean != null) {
                         // State 3 is shown as verified in PersonInfoActivity. The button is hidden
                         // then and nothing here shows it again.
@@ -239,6 +242,21 @@ public class PersonCenterActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
 
+    }
+
+    @Override
+    protected void initView() {
+        initView(savedInstanceState);
+    }
+
+    @Override
+    protected void initLocation(AMapLocation location) {
+
+    }
+
+    @Override
+    public boolean showTopBar() {
+        return true;
     }
 
     private void initDialog() {

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.services.core.LatLonPoint;
@@ -92,6 +93,21 @@ public class PlanRouteActivity extends BaseActivity implements RouteSearch.OnRou
         planRouteMap.onCreate(savedInstanceState);
         aMap = planRouteMap.getMap();
         aMap.getUiSettings().setZoomControlsEnabled(false);
+    }
+
+    @Override
+    protected void initView() {
+        initView(savedInstanceState);
+    }
+
+    @Override
+    protected void initLocation(AMapLocation location) {
+
+    }
+
+    @Override
+    public boolean showTopBar() {
+        return true;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.quaralix.jiajiaclient.R;
 import com.quaralix.jiajiaclient.base.BaseActivity;
 import com.quaralix.jiajiaclient.network.MyRequest;
@@ -54,6 +55,21 @@ public class RealNameActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
 
+    }
+
+    @Override
+    protected void initView() {
+        initView(savedInstanceState);
+    }
+
+    @Override
+    protected void initLocation(AMapLocation location) {
+
+    }
+
+    @Override
+    public boolean showTopBar() {
+        return true;
     }
 
     @Override
@@ -150,7 +166,7 @@ public class RealNameActivity extends BaseActivity {
                 hideLoading();
                 showToast("上传成功");
                 // Result code 1040 tells the caller the upload succeeded. It is not RESULT_OK.
-                setResult(1040);
+                setResult(1040, new Intent());
                 finish();
             }
 

@@ -23,7 +23,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.quaralix.jiajiaclient.R;
 import com.quaralix.jiajiaclient.base.BaseActivity;
-import com.quaralix.jiajiaclient.base.BaseApp;
+import com.quaralix.jiajiaclient.base.MyApp;
 import com.quaralix.jiajiaclient.network.MyRequest;
 import com.quaralix.jiajiaclient.network.RequestCallBack;
 import com.quaralix.jiajiaclient.util.PermissionManager;
@@ -69,6 +69,21 @@ public class RecordActivity extends BaseActivity {
                         showToast("请手动开启相关权限");
                     }
                 });
+    }
+
+    @Override
+    protected void initView() {
+        initView(savedInstanceState);
+    }
+
+    @Override
+    protected void initLocation(AMapLocation location) {
+
+    }
+
+    @Override
+    public boolean showTopBar() {
+        return true;
     }
 
     @Override
@@ -121,8 +136,8 @@ public class RecordActivity extends BaseActivity {
     /**
      * Starts the recorder and the on-screen timer together. Location is not touched here.
      */
-    private void initGPSLocation() {
-        recordManager.init(BaseApp.getBaseApp(), false);//全局初始化
+    public void initGPSLocation() {
+        recordManager.init(MyApp.getInstance(), false);//全局初始化
         recordManager.changeFormat(RecordConfig.RecordFormat.MP3);//设置录音格式
         mRecordTime.setBase(SystemClock.elapsedRealtime());//计时器清零
         // The base was set to now one line above, so this is always 0 and the format becomes
@@ -165,7 +180,7 @@ public class RecordActivity extends BaseActivity {
      * Asks for one high-accuracy fix with address data. The result arrives in mLocationListener,
      * not here. A new client is built on every tap.
      */
-    private void getGPSCity() {
+    public void getGPSCity() {
         AMapLocationClient mlocationClient = new AMapLocationClient(getApplicationContext());
         mlocationClient.setLocationListener(mLocationListener);
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();

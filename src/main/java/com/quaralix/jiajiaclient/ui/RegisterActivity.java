@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.quaralix.jiajiaclient.R;
 import com.quaralix.jiajiaclient.base.BaseActivity;
 import com.quaralix.jiajiaclient.network.MyRequest;
@@ -49,6 +50,21 @@ public class RegisterActivity extends BaseActivity {
         // header_login colour.
         registerCheckText.setText(MyTextUtil.matcherSearchOnclickLink(registerCheckText, RegisterActivity.this, getString(R.color.header_login),
                 "注册代表已阅读《个人信息保护及隐私政策》，并同意《示例出行服务协议》", "《个人信息保护及隐私政策》", "《示例出行服务协议》"));
+    }
+
+    @Override
+    protected void initView() {
+        initView(savedInstanceState);
+    }
+
+    @Override
+    protected void initLocation(AMapLocation location) {
+
+    }
+
+    @Override
+    public boolean showTopBar() {
+        return true;
     }
 
     @Override

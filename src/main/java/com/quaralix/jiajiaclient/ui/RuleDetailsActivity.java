@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
+import com.amap.api.location.AMapLocation;
 import com.quaralix.jiajiaclient.R;
 import com.quaralix.jiajiaclient.adapter.RuleDetailsAdapter;
 import com.quaralix.jiajiaclient.base.BaseActivity;
@@ -17,6 +18,7 @@ import com.quaralix.jiajiaclient.model.RuleBean;
 import com.quaralix.jiajiaclient.model.RuleDetailBean;
 import com.quaralix.jiajiaclient.network.MyRequest;
 import com.quaralix.jiajiaclient.network.RequestCallBack;
+import com.quaralix.jiajiaclient.ui.activity.WebViewActivity;
 import com.quaralix.jiajiaclient.util.StringUtil;
 import com.google.android.material.tabs.TabLayout;
 
@@ -62,6 +64,21 @@ public class RuleDetailsActivity extends BaseActivity {
     }
 
     @Override
+    protected void initView() {
+        initView(savedInstanceState);
+    }
+
+    @Override
+    protected void initLocation(AMapLocation location) {
+
+    }
+
+    @Override
+    public boolean showTopBar() {
+        return true;
+    }
+
+    @Override
     protected void initData() {
         if (ruleBeans != null) {
             getDetailData(ruleBeans.get(number).getSort(), number);
@@ -90,7 +107,7 @@ public class RuleDetailsActivity extends BaseActivity {
                 RuleDetailsActivity.this
                         .startActivity(new Intent(RuleDetailsActivity.this, WebViewActivity.class)
                                 .putExtra("title", StringUtil.getString(data.getName()))
-                                .putExtra("url", StringUtil.getString(data.getUrl())));
+                                .putExtra("data", StringUtil.getString(data.getUrl())));
             }
         });
     }

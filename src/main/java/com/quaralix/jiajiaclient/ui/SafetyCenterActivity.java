@@ -6,8 +6,11 @@ import android.view.View;
 
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.quaralix.jiajiaclient.R;
 import com.quaralix.jiajiaclient.base.BaseActivity;
+import com.quaralix.jiajiaclient.ui.activity.CallPoliceActivity;
+import com.quaralix.jiajiaclient.ui.activity.WebViewActivity;
 
 public class SafetyCenterActivity extends BaseActivity {
 
@@ -19,6 +22,21 @@ public class SafetyCenterActivity extends BaseActivity {
     @Override
     protected void initView(Bundle bundle) {
 
+    }
+
+    @Override
+    protected void initView() {
+        initView(savedInstanceState);
+    }
+
+    @Override
+    protected void initLocation(AMapLocation location) {
+
+    }
+
+    @Override
+    public boolean showTopBar() {
+        return true;
     }
 
     @Override
@@ -60,7 +78,7 @@ public class SafetyCenterActivity extends BaseActivity {
             case R.id.safe_safety:
                 startActivity(new Intent(this, WebViewActivity
                         .class).putExtra("title", "安全指南")
-                        .putExtra("url", "http://api.provider.example:8888/admin/views/lscx/app/lscxapp.html?id=5"));
+                        .putExtra("data", "http://api.provider.example:8888/admin/views/lscx/app/lscxapp.html?id=5"));
                 break;
         }
     }

@@ -9,12 +9,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.amap.api.location.AMapLocation;
 import com.quaralix.jiajiaclient.R;
 import com.quaralix.jiajiaclient.base.BaseActivity;
-import com.quaralix.jiajiaclient.base.BaseApp;
-import com.quaralix.jiajiaclient.model.LoginDataBean;
+import com.quaralix.jiajiaclient.base.MyApp;
+import com.quaralix.jiajiaclient.model.LoginVerificationBean;
 import com.quaralix.jiajiaclient.network.MyRequest;
 import com.quaralix.jiajiaclient.network.RequestCallBack;
+import com.quaralix.jiajiaclient.ui.activity.MainActivity;
 import com.quaralix.jiajiaclient.util.CountDownTool;
 import com.quaralix.jiajiaclient.util.JPushSetAlias;
 import com.quaralix.jiajiaclient.util.SpHelper;
@@ -40,6 +42,21 @@ public class SetPassWordActivity extends BaseActivity {
     }
 
     @Override
+    protected void initView() {
+        initView(savedInstanceState);
+    }
+
+    @Override
+    protected void initLocation(AMapLocation location) {
+
+    }
+
+    @Override
+    public boolean showTopBar() {
+        return true;
+    }
+
+    @Override
     protected void initData() {
         phone = getIntent().getStringExtra("phone");
         code = getIntent().getStringExtra("code");
@@ -60,7 +77,7 @@ public class SetPassWordActivity extends BaseActivity {
         return true;
     }
 
-    @OnClick(R.id.bt_register)
+    @OnClick(R.id.set_pwd_bt)
     public void onViewClicked() {
         register();
     }
@@ -79,14 +96,15 @@ public class SetPassWordActivity extends BaseActivity {
                                         showToast("注册成功");
                                         SpHelper.setPhone(phone);
                                         SpHelper.setPassword(setPwdOne.getText().toString());
-                                        LoginDataBean loginDataBean = JSON.parseObject(data, LoginDataBean.class);
+                                        LoginVerificationBean loginDataBean = JSON.parseObject(data, LoginVerificationBean.class);
+                                        SpHelper.setUserInfo(loginDataBean);//登录凭证
                                         String userId = StringUtil.getString(loginDataBean.getId());
                                         SpHelper.setId(userId);
-                                        SpHelper.setHeadphoto(StringUtil.getString(loginDataBean.getHeadurl()));
-                                        SpHelper.setNickName(StringUtil.getString(loginDataBean.getNickname()));
+                                        SpHelper.setHeadphoto(StringUtil.getString(loginDataBean.getPhoto()));
+                                        SpHelper.setNickName(StringUtil.getString(loginDataBean.getNickName()));
                                         JPushSetAlias.JPushInterfaceState();
                                         JPushSetAlias.setAlias(userId);
-                                        BaseApp.getInstance().finishAllActivitie(SetPassWordActivity.this);
+                                        MyApp.getInstance().finishOtherActivity(SetPassWordActivity.class);
                                         SetPassWordActivity.this.startActivity(new Intent(SetPassWordActivity.this, MainActivity.class));
                                         finish();
                                     }

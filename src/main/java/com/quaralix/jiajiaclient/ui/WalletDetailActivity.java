@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
+import com.amap.api.location.AMapLocation;
 import com.quaralix.jiajiaclient.R;
 import com.quaralix.jiajiaclient.adapter.WalletDetailAdapter;
 import com.quaralix.jiajiaclient.base.BaseActivity;
@@ -58,8 +59,23 @@ public class WalletDetailActivity extends BaseActivity {
     }
 
     @Override
+    protected void initView() {
+        initView(savedInstanceState);
+    }
+
+    @Override
+    protected void initLocation(AMapLocation location) {
+
+    }
+
+    @Override
+    public boolean showTopBar() {
+        return true;
+    }
+
+    @Override
     protected void initData() {
-        showLoading();
+        showLoadDialog();
 
         walletData();
     }

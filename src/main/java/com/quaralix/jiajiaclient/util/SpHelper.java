@@ -55,6 +55,10 @@ public class SpHelper {
 
     public static final String MAP_ROAD_OPEN = "map_road_open";//地图道路情况
 
+    public static final String CAR_TIME = "car_time";
+
+    public static final String UNDERWAY_ORDER = "underway_order";
+
     private static String encoderStr(String data) {
         return EncryptUtil.desEncoder(data, EncryptUtil.md5Digest(KEY));
     }
@@ -228,6 +232,64 @@ public class SpHelper {
         // Returns an empty bean rather than null when nothing is stored.
         if (StringUtil.isEmpty(getString(USER_INFO)))return new LoginVerificationBean();
         return JSON.parseObject(getString(USER_INFO),LoginVerificationBean.class);
+    }
+
+    /**
+     * 旧版界面的单项存取: 手机号、id、头像、昵称存在保存的用户(USER_INFO)里，密码单独存。
+     */
+    public static void setPhone(String phone) {
+        LoginVerificationBean bean = getUserInfo();
+        bean.setTelephone(phone);
+        setUserInfo(bean);
+    }
+
+    public static String getPhone() {
+        return getUserInfo().getTelephone();
+    }
+
+    public static void setPassword(String password) {
+        setString(PASSWORD, password);
+    }
+
+    public static void setId(String id) {
+        LoginVerificationBean bean = getUserInfo();
+        bean.setId(id);
+        setUserInfo(bean);
+    }
+
+    public static void setHeadphoto(String photo) {
+        LoginVerificationBean bean = getUserInfo();
+        bean.setPhoto(photo);
+        setUserInfo(bean);
+    }
+
+    public static String getHeadphoto() {
+        return getUserInfo().getPhoto();
+    }
+
+    public static void setNickName(String nickName) {
+        LoginVerificationBean bean = getUserInfo();
+        bean.setNickName(nickName);
+        setUserInfo(bean);
+    }
+
+    public static String getNickname() {
+        return getUserInfo().getNickName();
+    }
+
+    /**
+     * 旧版订单跟踪: 预计行驶时长(司机标记的说明)和进行中订单(付款后清空)
+     */
+    public static void setCarTime(String carTime) {
+        setString(CAR_TIME, carTime);
+    }
+
+    public static String getCarTime() {
+        return getString(CAR_TIME);
+    }
+
+    public static void setUnderwayOrder(String orderId) {
+        setString(UNDERWAY_ORDER, orderId);
     }
 
     public static void setAllMessage(AllMessage message){

@@ -67,6 +67,11 @@ public class RatingOrderDialog extends Dialog {
                 listId.clear();
                 setAdapter((int)RatingCount,evaluateTagBean);
             }
+
+            @Override
+            public void onClickListener() {
+                // 评分栏可点击, 不会回调这里
+            }
         });
         rating_dialog_finish.setOnClickListener(new View.OnClickListener() {
             @Override

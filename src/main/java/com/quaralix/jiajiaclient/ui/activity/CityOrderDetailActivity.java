@@ -756,11 +756,11 @@ public class CityOrderDetailActivity extends BaseActivity implements MyRatingBar
                 .setEvaluateTagData(evaluateTagList)
                 .setOnEvaluateClickListener(new BottomDialogUtil.OnEvaluateClickListener() {
                     @Override
-                    public void setOnConfirmClickListener(Dialog dialog, String tagId, int score, String condition,
+                    public void setOnConfirmClickListener(Dialog dialog, String remark, int score, String tags,
                                                           List<String> labels) {
-                        // Only the tag id, score and comment text are sent. The labels list from
-                        // the dialog is not used.
-                        userCityEvaluate(tagId, score, condition);
+                        // Only the joined tags, score and comment text are sent. The labels list
+                        // from the dialog is not used.
+                        userCityEvaluate(tags, score, remark);
                     }
 
                     @Override
