@@ -35,6 +35,7 @@ public abstract class AppTest {
     @Before
     public void startBackend() throws Exception {
         backend = Backend.start();
+        PaidPayTask.platform = null;
         SpHelper.setIsFirst(false);
         SpHelper.setIsFirstPermission(false);
         // a new process: the version check has not yet seen a newer version (a static of the app)

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alipay.sdk.app.PayTask;
 import com.quaralix.jiajiaclient.AppTest;
+import com.quaralix.jiajiaclient.PaidPayTask;
 import com.quaralix.jiajiaclient.R;
 import com.quaralix.jiajiaclient.backend.Phone;
 import com.quaralix.jiajiaclient.ui.activity.CancelOrderActivity;
@@ -27,11 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
-import java.util.HashMap;
-import java.util.Map;
 
 public class AcceptOrderActivityTest extends AppTest {
 
@@ -87,18 +83,6 @@ public class AcceptOrderActivityTest extends AppTest {
         assertEquals("http://api.taxi.example:8888/admin/views/lscx/app/lscxapp.html?id=11", rules.getStringExtra("data"));
     }
 
-    @Implements(PayTask.class)
-    public static class PaidPayTask {
-        static Runnable platform;
-
-        @Implementation
-        protected Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
-            platform.run();
-            Map<String, String> result = new HashMap<>();
-            result.put("resultStatus", "9000");
-            return result;
-        }
-    }
 
     @Test
     @Config(shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaralix.jiajiaclient.AppTest;
+import com.quaralix.jiajiaclient.PaidPayTask;
 import com.quaralix.jiajiaclient.R;
 import com.quaralix.jiajiaclient.backend.Phone;
 import com.quaralix.jiajiaclient.model.LoginVerificationBean;
@@ -76,14 +77,14 @@ public class CancelOrderActivityTest extends AppTest {
     }
 
     @Test
-    @Config(shadows = CityOrderDetailActivityTest.PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
+    @Config(shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
     public void cancelWithAFeeOnceTheDriverArrived() throws Exception {
         backend.orders.stepMillis = 0;
         logIn("13800000114");
         String id = cityOrder();
         while (backend.orders.step(id) != 6) {
         }
-        CityOrderDetailActivityTest.PaidPayTask.platform = () -> backend.orders.markPaid(id);
+        PaidPayTask.platform = () -> backend.orders.markPaid(id);
         Activity detail = CityOrderDetailActivityTest.detail(id);
         Activity cancel = cancel(detail);
         assertEquals("司机已到达您的位置！", text(cancel, R.id.cancel_order_title));

@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alipay.sdk.app.PayTask;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.quaralix.jiajiaclient.AppTest;
+import com.quaralix.jiajiaclient.PaidPayTask;
 import com.quaralix.jiajiaclient.R;
 import com.quaralix.jiajiaclient.backend.Phone;
 import com.quaralix.jiajiaclient.model.LoginVerificationBean;
@@ -29,29 +29,12 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 public class CityOrderDetailActivityTest extends AppTest {
 
-    /** The payment platform with a user who pays: the platform tells the server, the SDK answers paid. */
-    @Implements(PayTask.class)
-    public static class PaidPayTask {
-        static Runnable platform;
-
-        @Implementation
-        protected Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
-            platform.run();
-            Map<String, String> result = new HashMap<>();
-            result.put("resultStatus", "9000");
-            return result;
-        }
-    }
 
     private static BooleanSupplier shows(Activity activity, String text) {
         return () -> Phone.screen(activity).contains(text);

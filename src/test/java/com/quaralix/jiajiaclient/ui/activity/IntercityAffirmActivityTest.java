@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alipay.sdk.app.PayTask;
 import com.amap.api.maps.model.LatLng;
 import com.quaralix.jiajiaclient.AppTest;
+import com.quaralix.jiajiaclient.PaidPayTask;
 import com.quaralix.jiajiaclient.R;
 import com.quaralix.jiajiaclient.backend.Phone;
 import com.quaralix.jiajiaclient.util.PayUtil;
@@ -27,22 +27,10 @@ import cn.addapp.pickers.widget.WheelListView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
-import java.util.Collections;
-import java.util.Map;
 
 public class IntercityAffirmActivityTest extends AppTest {
 
-    /** The user pays in Alipay. */
-    @Implements(PayTask.class)
-    public static class PaidPayTask {
-        @Implementation
-        protected Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
-            return Collections.singletonMap("resultStatus", "9000");
-        }
-    }
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
