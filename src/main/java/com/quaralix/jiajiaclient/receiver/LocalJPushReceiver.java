@@ -11,6 +11,8 @@ import android.util.Log;
 
 import com.quaralix.jiajiaclient.util.TgSystem;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class LocalJPushReceiver extends BroadcastReceiver {
 
     public static final String action; // 广播接收的action
@@ -56,7 +58,8 @@ public class LocalJPushReceiver extends BroadcastReceiver {
         String extras = bundle.getString("cn.jpush.android.EXTRA");
         Log.e("onReceive: ", "======== 2 ========" + extras);
         Log.e("onReceive: ", "======== 3 ========" + message);
-
+        // 透传消息交给订阅 String 事件的页面(行程中的订单页)
+        if (message != null) EventBus.getDefault().post(message);
 
     }
 

@@ -85,6 +85,22 @@ public class AcceptOrderActivityTest extends AppTest {
 
 
     @Test
+    public void aPushedOrderMessageReloadsTheOrder() throws Exception {
+        logIn("13800000514");
+        String id = newOrder();
+        AcceptOrderActivity screen = open(id);
+        String calling = title(screen);
+        backend.orders.step(id);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .addCategory(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra("cn.jpush.android.MESSAGE", "{\"mSG_TYPE\":\"ACCEPT_ORDER\"}"));
+        Phone.settle();
+        assertTrue(calling + " -> " + title(screen), !calling.equals(title(screen)));
+        assertEquals(0, shadowOf(screen).getResultIntent().getIntExtra("state", -1));
+    }
+
+    @Test
     @Config(shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
     public void theEndedTripIsPaidWithAlipayThenRated() throws Exception {
         logIn("13800000512");
