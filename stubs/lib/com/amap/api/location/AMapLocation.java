@@ -20,7 +20,6 @@ public class AMapLocation extends Location {
     String cityCode = "";
     String adCode = "";
     String address = "";
-    String poiName = "";
     String aoiName = "";
 
     public AMapLocation(String provider) {
@@ -73,10 +72,6 @@ public class AMapLocation extends Location {
 
     public String getAddress() {
         return address;
-    }
-
-    public String getPoiName() {
-        return poiName;
     }
 
     public String getAoiName() {

@@ -39,12 +39,8 @@ public class AMapLocationClient {
         });
     }
 
-    public void stopLocation() {
-        started = false;
-    }
-
     public void onDestroy() {
-        stopLocation();
+        started = false;
         listener = null;
     }
 
@@ -69,7 +65,6 @@ public class AMapLocationClient {
             location.cityCode = p.cityCode;
             location.adCode = p.adCode;
             location.address = p.fullAddress() + "靠近" + p.name;
-            location.poiName = p.name;
             location.aoiName = p.name;
         }
         return location;

@@ -235,14 +235,9 @@ public class WebSocketBean {
         this.carAngle = carAngle;
     }
 
-    //旧版消息: {mSG_UID:接收方id, mSG_TYPE:ACCEPT_ORDER/ROUTE/SSFEE/DRIVER_POINT..., mSG_CONTENT:{...}}
-    private String mSG_UID;
+    //旧版消息: {mSG_TYPE:ACCEPT_ORDER/ROUTE/SSFEE/DRIVER_POINT..., mSG_CONTENT:{...}}
     private String mSG_TYPE;
     private MSGCONTENTBean mSG_CONTENT;
-
-    public void setmSG_UID(String mSG_UID) {
-        this.mSG_UID = mSG_UID;
-    }
 
     public String getmSG_TYPE() {
         return mSG_TYPE;

@@ -36,10 +36,6 @@ public class Tip implements Parcelable {
         return district;
     }
 
-    public void setDistrict(String district) {
-        this.district = district;
-    }
-
     public String getAdcode() {
         return adcode;
     }

@@ -37,7 +37,7 @@ public class EmergencyContactAddActivity extends BaseActivity {
             if (StringUtil.isPhoneNo(mAddContactsPhone.getText().toString())) {
                 // Every callback below calls hideLoading first, so the loading indicator closes on
                 // success, error and no network alike.
-                showLoadDialog();
+                showLoadingNotMessage();
                 MyRequest.emergencyContactAdd(this, mAddContactsPhone.getText().toString(), mAddContactsName.getText().toString(), new RequestCallBack() {
                     @Override
                     public void response(int taskId, String result) {

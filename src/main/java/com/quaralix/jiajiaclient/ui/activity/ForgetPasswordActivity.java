@@ -80,7 +80,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         // The phone must be non-empty and pass isPhoneNo before any request is sent.
         if (!TextUtils.isEmpty(forgetPwdPhone.getText().toString())
                 && StringUtil.isPhoneNo(forgetPwdPhone.getText().toString())) {
-             showLoadDialog();
+             showLoadingNotMessage();
             MyRequest.sendMessage(this, forgetPwdPhone.getText().toString(), "10003", new RequestCallBack() {
                 @Override
                 public void response(int code, String msg) {
@@ -126,7 +126,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                 if (!forgetPwdPwd1.getText().toString().equals(forgetPwdPwd2.getText().toString())){
                     showToast("两次密码不一致，请重新输入");
                 }else {
-                    showLoadDialog();
+                    showLoadingNotMessage();
                     MyRequest.findPassWord(this,forgetPwdPhone.getText().toString()
                             ,forgetPwdCode.getText().toString()
                             ,forgetPwdPwd1.getText().toString()

@@ -18,6 +18,8 @@ import com.quaralix.jiajiaclient.util.SpHelper;
 
 import org.junit.Test;
 
+import java.time.Duration;
+
 public class LoginVerificationActivityTest extends AppTest {
 
     /** The user asks for a code, types the one the server sent and logs in; answers the screen that opens then. */
@@ -88,6 +90,15 @@ public class LoginVerificationActivityTest extends AppTest {
         assertEquals("验证码错误", Phone.toast());
         assertFalse(login.isFinishing());
         assertTrue(SpHelper.getUserInfo().getAccessToken().isEmpty());
+
+        // the code button counts down from 60 s and comes back when the time is up
+        TextView send = login.findViewById(R.id.login_verification_code_get);
+        assertFalse(send.isEnabled());
+        Phone.idleFor(Duration.ofSeconds(30));
+        assertTrue(send.getText().toString().matches("\\d+S"));
+        Phone.idleFor(Duration.ofSeconds(31));
+        assertTrue(send.isEnabled());
+        assertEquals("获取验证码", send.getText().toString());
     }
 
     @Test
