@@ -217,7 +217,7 @@ public class Accounts {
         data.put("accessToken", user.token);
         data.put("telephone", user.phone);
         data.put("nickName", user.phone.substring(0, 3) + "****" + user.phone.substring(7));
-        data.put("photo", "");
+        data.put("photo", user.photo);
         data.put("isSetPassWord", user.password == null ? 0 : 1);
         data.put("isNotPayOrderId", backend.orders.unpaidCity(user.id));
         data.put("isOrderInside", backend.orders.ongoingCity(user.id));

@@ -1,5 +1,5 @@
 // Part of the replacement backend (see Backend): what the platform publishes (app config, notices, banners,
-// protocol pages, the version) and the image files, which this server also serves.
+// protocol pages and the other version's pages, the version) and the image files, which this server also serves.
 package com.quaralix.jiajiaclient.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -20,6 +20,16 @@ public class Content {
     /** A 1x1 PNG in the app's green, for the images the platform publishes. */
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGPI2W8AAAL2AVyGEtb5AAAAAElFTkSuQmCC");
+    /** The other version's pages at its fixed hosts (the proxy brings them here): URL without the query, title, text. */
+    private static final String[][] OLD_PAGES = {
+            {"http://api.ride.example:8888/admin/views/lscx/app/lscxapp.html", "优惠券使用规则",
+                    "优惠券仅限本人在有效期内使用，每单限用一张，不兑换现金。"},
+            {"http://api.provider.example:8888/admin/views/lscx/app/lscxapp.html", "安全指南",
+                    "上车前请核对车牌号，行程中可使用一键报警，遇到紧急情况请拨打110。"},
+            {"http://api.ride.example:8888/admin/views/app/activity.html", "活动中心", "新用户首单立减，更多活动敬请期待。"},
+            {"http://api.taxi.example:8888/admin/views/lscx/app/lscxapp.html", "费用规则",
+                    "起步价10元（含3公里）；超出3公里每公里2元；时长费每分钟0.4元；超出15公里每公里加收远途费1元。专车按1.5倍、出租车按1.2倍计价。"},
+    };
 
     private final Backend backend;
     /** The service phone (AllMessage.serviceTel). */
@@ -58,6 +68,7 @@ public class Content {
         backend.route(Backend.API + "/upload/images/up", this::upload);
         backend.route(IMAGES, this::image);
         backend.route(PAGES, this::page);
+        for (String[] page : OLD_PAGES) backend.route(page[0], ex -> html(page[1], page[2]));
     }
 
     /** The URL of one of the platform's own images (a small PNG), served by this server. */
@@ -131,7 +142,7 @@ public class Content {
     }
 
     /** Stores the multipart part "file" and answers the URL it is served at. */
-    private Object upload(Exchange ex) throws ApiError {
+    String upload(Exchange ex) throws ApiError {
         ex.user();
         byte[] file = ex.files.get("file");
         if (file == null || file.length == 0) throw new ApiError(400, "请选择上传的图片");
@@ -151,8 +162,12 @@ public class Content {
     private Object page(Exchange ex) {
         String[] page = pages.get(ex.pathId().replace(".html", ""));
         if (page == null) return new MockResponse().setResponseCode(404);
+        return html(page[0], page[1]);
+    }
+
+    private static MockResponse html(String title, String text) {
         return new MockResponse().setHeader("Content-Type", "text/html;charset=utf-8")
-                .setBody("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page[0] + "</title></head><body><h1>"
-                        + page[0] + "</h1><p>" + page[1] + "</p></body></html>");
+                .setBody("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                        + title + "</h1><p>" + text + "</p></body></html>");
     }
 }

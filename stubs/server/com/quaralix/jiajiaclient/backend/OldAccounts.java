@@ -1,5 +1,5 @@
 // Part of the replacement backend (see Backend): what the other version's account screens (top-level ui/*.java)
-// ask beyond the current API: registration with a code and a password, a new phone, real-name verification,
+// ask beyond the current API: registration with a code and a password, a new phone, the avatar, real-name verification,
 // the points (integral) and their ledger, the usable coupons in the old shape, the platform rules and law clauses,
 // and the alarm recordings. The users are the same Store users.
 package com.quaralix.jiajiaclient.backend;
@@ -62,6 +62,11 @@ public class OldAccounts {
         backend.route(Backend.API + "/rule/getlist", ex -> groups());
         backend.route(Backend.API + "/rule/getdetail", this::rules);
         backend.route(Backend.API + "/user/recording/upload", this::recording);
+        backend.route(Backend.API + "/user/headimg/up", ex -> {
+            Store.User user = ex.user();
+            user.photo = backend.content.upload(ex);
+            return user.photo;
+        });
         backend.route(RULE_PAGES, this::rulePage);
     }
 

@@ -12,12 +12,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import okhttp3.mockwebserver.MockResponse;
-
 public class OldRides {
     /** Price of each car type (1 快车, 2 专车, 3 出租车) against the fare of CityRides. */
     private static final double[] RATES = {1, 1.5, 1.2};
-    private static final String RULE = "http://api.taxi.example:8888/admin/views/lscx/app/lscxapp.html";
 
     private final Backend backend;
     /** Car type of the orders made here, by order id (orders of the current screens are 快车). */
@@ -35,10 +32,6 @@ public class OldRides {
         backend.route(api + "/order/beforehand/pay", this::pay);
         backend.route(api + "/evaluate/order/getEvaluateTagStarList", ex -> tags());
         backend.route(api + "/order/all/list", this::list);
-        backend.route(RULE, ex -> new MockResponse().setHeader("Content-Type", "text/html;charset=utf-8")
-                .setBody("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>费用规则</title></head><body>"
-                        + "<h1>费用规则</h1><p>起步价10元（含3公里）；超出3公里每公里2元；时长费每分钟0.4元；超出15公里每公里加收远途费1元。"
-                        + "专车按1.5倍、出租车按1.2倍计价。</p></body></html>"));
     }
 
     /**
@@ -154,14 +147,14 @@ public class OldRides {
         return data;
     }
 
-    /** OrderDetailBean: order, driver ({} until one took it), fees and evaluation (state -1 until evaluated). */
+    /** OrderDetailBean: order, driver (none until one took it), fees and evaluation (state -1 until evaluated). */
     private JSONObject detail(Orders.Order order) {
         JSONObject data = new JSONObject(true);
         JSONObject bean = underWay(order);
         bean.put("state", String.valueOf(oldState(order)));
         data.put("order", bean);
-        JSONObject driver = new JSONObject(true);
-        if (order.state >= 4 && order.state <= 11) {
+        if (order.taken) {
+            JSONObject driver = new JSONObject(true);
             String[] stand = CityRides.DRIVER;
             driver.put("driverId", stand[0]);
             driver.put("orderId", order.id);
@@ -171,8 +164,8 @@ public class OldRides {
             driver.put("carno", stand[6]);
             driver.put("brandmodel", stand[4] + stand[7]);
             driver.put("headimg", backend.content.image("driver"));
+            data.put("driver", driver);
         }
-        data.put("driver", driver);
         double[] fare = CityRides.fare(order.mileage, order.minutes);
         JSONObject money = new JSONObject(true);
         money.put("orderid", order.id);

@@ -63,6 +63,8 @@ public class Orders {
         int at;
         String evaluateTag, evaluateMsg;
         float score;
+        /** Whether the stand-in driver took the order (it stays taken after a cancel). */
+        boolean taken;
 
         Order(String id, String userId, int type) {
             this.id = id;

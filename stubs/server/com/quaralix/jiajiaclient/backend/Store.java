@@ -40,6 +40,8 @@ public class Store {
         public String password;
         public String token;
         public int recordingConsent;
+        /** The URL of the avatar; "" until one is uploaded. */
+        public String photo = "";
         /** Home and company address, in LoginVerificationBean.UserAddress's keys; null when not set. */
         public JSONObject home;
         public JSONObject company;

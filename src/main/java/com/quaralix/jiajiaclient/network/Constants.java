@@ -169,4 +169,6 @@ public class Constants {
     static final String USER_RULE_DETAIL = BASE_URL + "/rule/getdetail";
     //报警录音上传
     static final String USER_RECORD_UP = BASE_URL + "/user/recording/upload";
+    //上传头像
+    static final String USER_HEAD_IMAGE = BASE_URL + "/user/headimg/up";
 }

@@ -122,10 +122,7 @@ public class MyRequest {
 
     //file (multipart)
     public static void userUpPhoto(Activity activity, String path, RequestCallBack callBack) {
-        File file = new File(path);
-        send(activity, Constants.USER_UP_PHOTO, new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
-                .build(), callBack);
+        upPhoto(activity, Constants.USER_UP_PHOTO, path, callBack);
     }
 
     //cityCode, type, name, lat, lon
@@ -415,9 +412,9 @@ public class MyRequest {
         userTokenInfo(activity, callBack);
     }
 
-    //file (同图片上传)
+    //file (multipart)
     public static void upDataHeadImage(Activity activity, String path, RequestCallBack callBack) {
-        userUpPhoto(activity, path, callBack);
+        upPhoto(activity, Constants.USER_HEAD_IMAGE, path, callBack);
     }
 
     //idFront, idBack (multipart)
@@ -542,6 +539,14 @@ public class MyRequest {
 
     private static String join(List<String> list) {
         return list == null ? null : TextUtils.join(",", list);
+    }
+
+    //file (multipart)
+    private static void upPhoto(Activity activity, String url, String path, RequestCallBack callBack) {
+        File file = new File(path);
+        send(activity, url, new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
+                .build(), callBack);
     }
 
     //表单参数: 名称与值交替给出

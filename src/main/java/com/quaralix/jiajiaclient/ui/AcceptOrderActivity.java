@@ -591,13 +591,15 @@ public class AcceptOrderActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A completed cancel with result 1010 mirrors the CANCEL_ORDER message by returning state 5
-        // and reloading. The cancel screen started with request code 1000 (ui.activity) closes
-        // without a result, so there the cancelled order shows on the next reload.
+        // A completed cancel with result 1010 mirrors the CANCEL_ORDER message by returning state 5.
+        // The cancel screen started with request code 1000 (ui.activity) closes without a result,
+        // so the order is reloaded whenever it comes back.
         if (requestCode == 1000 && resultCode == 1010) {
             intent = new Intent();
             intent.putExtra("state", 5);
             setResult(1030, intent);
+        }
+        if (requestCode == 1000) {
             orderDetail();
         }
     }

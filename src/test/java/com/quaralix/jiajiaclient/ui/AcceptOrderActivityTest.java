@@ -2,6 +2,7 @@ package com.quaralix.jiajiaclient.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,7 @@ public class AcceptOrderActivityTest extends AppTest {
         Intent rules = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), rules.getComponent().getClassName());
         assertEquals("http://api.taxi.example:8888/admin/views/lscx/app/lscxapp.html?id=11", rules.getStringExtra("data"));
+        assertTrue(Phone.loadPage(Phone.start(rules)).startsWith("费用规则"));
     }
 
 
@@ -135,17 +137,23 @@ public class AcceptOrderActivityTest extends AppTest {
     }
 
     @Test
-    public void aCallingOrderIsCancelledThroughTheCancelScreens() throws Exception {
+    public void anAcceptedOrderIsCancelledThroughTheCancelScreens() throws Exception {
         logIn("13800000513");
         String id = newOrder();
         AcceptOrderActivity screen = open(id);
         assertEquals("正在呼叫", title(screen));
-
+        assertTrue("no driver yet, and the fares still show", ((TextView) screen.findViewById(R.id.order_tv_payment_money))
+                .getText().toString().endsWith("元"));
         Phone.tap(screen, R.id.accept_order_bt);
+        assertNull("without a driver there is nothing to cancel with", shadowOf(screen).getNextStartedActivity());
+
+        backend.orders.step(id);
+        screen = open(id);
+        Phone.tap(screen, R.id.accept_order_cancel);
         Activity cancel = Phone.next(screen);
         assertTrue(cancel instanceof CancelOrderActivity);
         Phone.settle();
-        assertTrue(Phone.screen(cancel).contains("系统正在努力为您分配车辆！"));
+        assertTrue(Phone.screen(cancel).contains("司机距您"));
         Phone.tap(cancel, R.id.cancel_order_confirm);
         Activity cause = Phone.next(cancel);
         assertTrue(cause instanceof CancelOrderCauseActivity);
@@ -156,9 +164,10 @@ public class AcceptOrderActivityTest extends AppTest {
         Phone.settle();
         assertEquals("取消成功", Phone.toast());
 
-        AcceptOrderActivity again = open(id);
-        assertEquals("已取消", title(again));
-        assertTrue(Phone.screen(again).contains("郑州站 | 河南博物院"));
+        Phone.returnResult(cancel, screen, cancel.getIntent());
+        Phone.settle();
+        assertEquals("已取消", title(screen));
+        assertTrue(Phone.screen(screen).contains("郑州站 | 河南博物院"));
     }
 
     @Test

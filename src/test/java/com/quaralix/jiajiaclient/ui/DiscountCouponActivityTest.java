@@ -36,5 +36,6 @@ public class DiscountCouponActivityTest extends AppTest {
         Intent rule = shadowOf(coupons).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), rule.getComponent().getClassName());
         assertEquals("http://api.ride.example:8888/admin/views/lscx/app/lscxapp.html?id=13", rule.getStringExtra("data"));
+        assertTrue(Phone.loadPage(Phone.start(rule)).startsWith("优惠券使用规则"));
     }
 }

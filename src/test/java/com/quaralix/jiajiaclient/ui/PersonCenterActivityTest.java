@@ -39,6 +39,7 @@ public class PersonCenterActivityTest extends AppTest {
         Intent event = shadowOf(centre).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), event.getComponent().getClassName());
         assertEquals("http://api.ride.example:8888/admin/views/app/activity.html", event.getStringExtra("data"));
+        assertTrue(Phone.loadPage(Phone.start(event)).startsWith("活动中心"));
         Phone.tap(centre, R.id.person_center_setting);
         assertEquals(SettingActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
         Phone.tap(centre, R.id.person_center_order);

@@ -54,6 +54,7 @@ public class PersonInfoActivityTest extends AppTest {
         Phone.settle();
         assertEquals("上传成功", Phone.toast());
         assertTrue(new File(SpHelper.getHeadphoto()).isFile());
+        assertTrue("the account's photo", post(API + "/user/getinfo").getJSONObject("data").getString("photo").endsWith(".png"));
 
         Phone.tap(info, R.id.lin_person_approve);
         Activity realName = Phone.next(info);

@@ -32,6 +32,7 @@ public class SafetyCenterActivityTest extends AppTest {
         Intent guide = shadowOf(safety).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), guide.getComponent().getClassName());
         assertEquals("http://api.provider.example:8888/admin/views/lscx/app/lscxapp.html?id=5", guide.getStringExtra("data"));
+        assertTrue(Phone.loadPage(Phone.start(guide)).startsWith("安全指南"));
         Phone.tap(safety, R.id.title_bar_close);
         assertTrue(safety.isFinishing());
     }

@@ -638,7 +638,11 @@ public class CityOrderDetailActivity extends BaseActivity implements MyRatingBar
                 centralDialogUtil.setOnShareListener(new CentralDialogUtil.OnShareListener() {
                     @Override
                     public void setOnSharePyqClickListener(AlertDialog alertDialog) {
-
+                        WeiXinShareUtil.getInstance(CityOrderDetailActivity.this).WinXinShareUrl
+                                ("http://api.app.example:8888/app/downch.html",
+                                        "示例打车",
+                                        "示例打车通过向用户提供安全、便捷专业的绿色品质出行服务，实现绿色共享出行优选品牌的目标。 立刻下载来体验吧！",
+                                        null, 1);
                     }
 
                     @Override

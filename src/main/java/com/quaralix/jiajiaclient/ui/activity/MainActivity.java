@@ -110,6 +110,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
   private int tripType = 0;
   private CityFragment cityFragment;
   private IntercityFragment intercityFragment;
+  private SubstituteFragment substituteFragment;
   private MainFragmentPagerAdapter pagerAdapter;
   public boolean isCityOpen;
   public boolean isIntercityOpen;
@@ -164,11 +165,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     aMap.setTrafficEnabled(SpHelper.isOpenMapRoad());
     intercityFragment = new IntercityFragment();
     cityFragment = new CityFragment();
+    substituteFragment = new SubstituteFragment();
     List<Fragment> fragmentList = new ArrayList<>();
     // List order sets the pager index: intercity is page 0, city is page 1 and substitute is page 2.
     fragmentList.add(intercityFragment);
     fragmentList.add(cityFragment);
-    fragmentList.add(new SubstituteFragment());
+    fragmentList.add(substituteFragment);
     mainViewPager.setScroll(true);
     pagerAdapter = new MainFragmentPagerAdapter(getSupportFragmentManager(), fragmentList);
     mainViewPager.setAdapter(pagerAdapter);
@@ -592,7 +594,6 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
   //--------------------------------------------------------------------------------------------------
   // 设置位置
   private void setStartPoi() {
-    // Type 2 has no start-site handling, so picking substitute driving changes only the page.
     switch (tripType) {
       case 0:
         intercityFragment.setStartSite();
@@ -600,6 +601,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         break;
       case 1:
         cityFragment.setStartSite();
+        break;
+      case 2:
+        substituteFragment.setStartSite();
         break;
     }
   }
@@ -826,6 +830,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
           // The fragments refresh after the new profile is stored, so they read the updated user
           // info.
           cityFragment.setAddress();
+          substituteFragment.setAddress();
           intercityFragment.setIsOrder();
         } catch (Exception e) {
           e.printStackTrace();
@@ -882,6 +887,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         stopService();
       }
       cityFragment.setAddress();
+      substituteFragment.setAddress();
       intercityFragment.setIsOrder();
     }
   }

@@ -29,6 +29,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -202,9 +203,13 @@ public class CityOrderDetailActivityTest extends AppTest {
         backend.orders.step(id);
         Activity detail = detail(id);
         Phone.tap(detail, R.id.city_order_detail_bottom_pay_orders_share);
-        Phone.tap(Phone.dialog().findViewById(R.id.dialog_share_wx));
+        Dialog share = Phone.dialog();
+        Phone.tap(share.findViewById(R.id.dialog_share_wx));
         Phone.settle();
         Phone.idleFor(Duration.ofSeconds(1));
+        assertEquals("您还没有安装微信", Phone.toast());
+        ShadowToast.reset();
+        Phone.tap(share.findViewById(R.id.dialog_share_pyq));
         assertEquals("您还没有安装微信", Phone.toast());
     }
 

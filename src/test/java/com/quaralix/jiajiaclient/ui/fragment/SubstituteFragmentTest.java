@@ -27,10 +27,13 @@ public class SubstituteFragmentTest extends AppTest {
     @Test
     public void theSubstituteTabOpensTheTimedOrderFormFromAChosenStart() throws Exception {
         logIn("13800000030");
+        post(API + "/address/user/set", "cityCode", "410100", "type", "2", "name", "郑州东站",
+                "lat", "34.757501", "lon", "113.778397");
         MainActivity main = openApp();
         Phone.tap(main, R.id.main_radio_substitute);
-        Phone.tap(main, R.id.fragment_substitute_subscribe);
-        assertEquals("请先选择起点位置", Phone.toast());
+        assertEquals("二七纪念塔", text(main, R.id.fragment_substitute_start_poi));
+        assertEquals("请设置家的地址", text(main, R.id.fragment_substitute_home_site));
+        assertEquals("一键回公司", text(main, R.id.fragment_substitute_company_site));
 
         Phone.tap(main, R.id.fragment_substitute_start_Lin);
         Activity select = Phone.next(main);
