@@ -182,7 +182,6 @@ public class CityRides {
         if (order.state == 3 || order.state == 4 || order.state == 6 || order.state == 7) {
             order.state++;
             order.at = 0;
-            if (order.state == 4) order.taken = true;
         } else if ((order.state == 5 || order.state == 8) && order.at < MOVES) {
             order.at++;
         } else if (order.state == 5 || order.state == 8) {

@@ -147,25 +147,23 @@ public class OldRides {
         return data;
     }
 
-    /** OrderDetailBean: order, driver (none until one took it), fees and evaluation (state -1 until evaluated). */
+    /** OrderDetailBean: order, the stand-in driver it is dispatched to, fees and evaluation (state -1 until evaluated). */
     private JSONObject detail(Orders.Order order) {
         JSONObject data = new JSONObject(true);
         JSONObject bean = underWay(order);
         bean.put("state", String.valueOf(oldState(order)));
         data.put("order", bean);
-        if (order.taken) {
-            JSONObject driver = new JSONObject(true);
-            String[] stand = CityRides.DRIVER;
-            driver.put("driverId", stand[0]);
-            driver.put("orderId", order.id);
-            driver.put("name", stand[1]);
-            driver.put("account", stand[2]);
-            driver.put("star", Float.parseFloat(stand[3]));
-            driver.put("carno", stand[6]);
-            driver.put("brandmodel", stand[4] + stand[7]);
-            driver.put("headimg", backend.content.image("driver"));
-            data.put("driver", driver);
-        }
+        JSONObject driver = new JSONObject(true);
+        String[] stand = CityRides.DRIVER;
+        driver.put("driverId", stand[0]);
+        driver.put("orderId", order.id);
+        driver.put("name", stand[1]);
+        driver.put("account", stand[2]);
+        driver.put("star", Float.parseFloat(stand[3]));
+        driver.put("carno", stand[6]);
+        driver.put("brandmodel", stand[4] + stand[7]);
+        driver.put("headimg", backend.content.image("driver"));
+        data.put("driver", driver);
         double[] fare = CityRides.fare(order.mileage, order.minutes);
         JSONObject money = new JSONObject(true);
         money.put("orderid", order.id);

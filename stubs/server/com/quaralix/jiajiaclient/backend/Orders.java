@@ -63,8 +63,6 @@ public class Orders {
         int at;
         String evaluateTag, evaluateMsg;
         float score;
-        /** Whether the stand-in driver took the order (it stays taken after a cancel). */
-        boolean taken;
 
         Order(String id, String userId, int type) {
             this.id = id;

@@ -2,7 +2,6 @@ package com.quaralix.jiajiaclient.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,7 +144,7 @@ public class AcceptOrderActivityTest extends AppTest {
         assertTrue("no driver yet, and the fares still show", ((TextView) screen.findViewById(R.id.order_tv_payment_money))
                 .getText().toString().endsWith("元"));
         Phone.tap(screen, R.id.accept_order_bt);
-        assertNull("without a driver there is nothing to cancel with", shadowOf(screen).getNextStartedActivity());
+        assertTrue("a calling order is cancelled too", Phone.next(screen) instanceof CancelOrderActivity);
 
         backend.orders.step(id);
         screen = open(id);
