@@ -85,6 +85,9 @@ public class CityPickerHttpAdapter extends BaseAdapter {
                     }
                 }
             });
+        } else {
+            holder.myListView.setAdapter(null);
+            holder.myListView.setOnItemClickListener(null);
         }
 
 
@@ -122,9 +125,9 @@ public class CityPickerHttpAdapter extends BaseAdapter {
         }
         letterIndexes = new HashMap<>();
         // When two groups share an initial, the later index overwrites the earlier one.
-        for (int i = 0; i < mCities.size(); i++) {
+        for (int i = 0; i < this.mCities.size(); i++) {
             //存放存在的汉语拼音首字母和与之对应的列表位置
-            letterIndexes.put(mCities.get(i).getInitial(), i);
+            letterIndexes.put(this.mCities.get(i).getInitial(), i);
         }
         notifyDataSetChanged();
     }
