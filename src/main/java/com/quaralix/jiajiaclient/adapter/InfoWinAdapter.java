@@ -135,8 +135,8 @@ public class InfoWinAdapter implements AMap.InfoWindowAdapter {
                             .setFontSize((int) mContext.getResources().getDimension(R.dimen.sp_14))
                             .setForegroundColor(mContext.getResources().getColor(R.color.color_333333));
                 }
-            } else if (duration > 60 * 60) {
-                // A duration over one hour shows hours plus leftover minutes, e.g. 5400 s reads "1
+            } else if (duration >= 60 * 60) {
+                // A duration of one hour or more shows hours plus leftover minutes, e.g. 5400 s reads "1
                 // 小时 30 分钟". The minutes part is left out when it is zero.
                 amap_marker_info_win_title.append(String.valueOf(duration / (60 * 60)))
                         .setFontSize((int) mContext.getResources().getDimension(R.dimen.sp_18))
@@ -252,13 +252,13 @@ public class InfoWinAdapter implements AMap.InfoWindowAdapter {
         }
         //时间
         if (webSocketBean.getSurplusTime() >= 60 * 60) {
-            // From one hour up, shows whole hours and, when the time is not a whole hour, also the
-            // leftover minutes, e.g. 3700 s reads "1 小时1 分钟".
+            // From one hour up, shows whole hours and, when the leftover minutes are not zero, also
+            // those minutes, e.g. 3700 s reads "1 小时1 分钟".
             mSpanUtils.append(StringUtil.getString(webSocketBean.getSurplusTime() / (60 * 60)))
                     .setForegroundColor(mContext.getResources().getColor(R.color.color_2182F7))
                     .append(" 小时")
                     .setForegroundColor(mContext.getResources().getColor(R.color.color_333333));
-            if (webSocketBean.getSurplusTime() % (60 * 60) != 0) {
+            if ((webSocketBean.getSurplusTime() % (60 * 60)) / 60 != 0) {
                 mSpanUtils.append(StringUtil.getString((webSocketBean.getSurplusTime() % (60 * 60)) / 60))
                         .setForegroundColor(mContext.getResources().getColor(R.color.color_2182F7))
                         .append(" 分钟")
