@@ -42,7 +42,7 @@ public class IssueProgressAdapter extends RecyclerView.Adapter<IssueProgressAdap
      * list too. A null list shows as zero rows.
      */
     public void setNewData(List<IssueProgressBean.getList> list) {
-        this.list = list;
+        this.list = list == null ? new ArrayList<IssueProgressBean.getList>() : list;
         this.notifyDataSetChanged();
     }
 
