@@ -94,7 +94,7 @@ public class MyJourneyAdapter extends RecyclerView.Adapter<MyJourneyAdapter.View
         holder.itemMyJourneyStart.setText(StringUtil.getString(list.get(position).getGetOnPoint()));// 订单起点
         holder.itemMyJourneyEnd.setText(StringUtil.getString(list.get(position).getGetOffPoint()));// 订单终点
         // Holders are recycled, so each branch sets every visibility, colour and listener again. A
-        // row of any other order type keeps whatever the holder's previous row left.
+        // row of any other order type gets a plain status and no click handling.
         if (list.get(position).getOrderType() == 1) {// 租车
             holder.itemMyJourneyTypeCarLin.setVisibility(View.VISIBLE);
             holder.itemMyJourneyTypeSubstituteLin.setVisibility(View.GONE);
@@ -148,9 +148,8 @@ public class MyJourneyAdapter extends RecyclerView.Adapter<MyJourneyAdapter.View
             } else {
                 holder.itemMyJourneyPayLin.setVisibility(View.GONE);
             }
-            // The colour here keys on getOrderState, whereas the text and the pay row above use
-            // getOrderStateInside.
-            switch (list.get(position).getOrderState()) {
+            // The colour here keys on getOrderStateInside, like the text and the pay row above.
+            switch (list.get(position).getOrderStateInside()) {
                 case 3:
                     holder.itemMyJourneyStatus.setTextColor(context.getResources().getColor(R.color.color_FF7200));
                     break;
@@ -187,6 +186,15 @@ public class MyJourneyAdapter extends RecyclerView.Adapter<MyJourneyAdapter.View
                     }
                 }
             });
+        } else {
+            holder.itemMyJourneyTypeCarLin.setVisibility(View.VISIBLE);
+            holder.itemMyJourneyTypeSubstituteLin.setVisibility(View.GONE);
+            holder.itemMyJourneyTypeSubstituteButtonLin.setVisibility(View.GONE);
+            holder.itemMyJourneyStatus.setText(StringUtil.getString(list.get(position).getOrderStateText()));// 订单状态
+            holder.itemMyJourneyStatus.setTextColor(context.getResources().getColor(R.color.color_B3B3B3));
+            holder.itemMyJourneyPayLin.setVisibility(View.GONE);
+            holder.itemMyJourneyPay.setOnClickListener(null);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
