@@ -577,6 +577,8 @@ public class MyRequest {
                 final int httpCode = response.code();
                 final String text = response.body() == null ? "" : response.body().string();
                 MAIN.post(() -> {
+                    // 页面已销毁或请求已取消时不再回调
+                    if (call.isCanceled() || (activity != null && activity.isDestroyed())) return;
                     JSONObject json;
                     try {
                         json = JSON.parseObject(text);
