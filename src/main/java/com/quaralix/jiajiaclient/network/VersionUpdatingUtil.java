@@ -138,6 +138,11 @@ public class VersionUpdatingUtil {
                 .build()
                 .checkNewApp(new UpdateCallback() {
                     @Override
+                    protected void noNewApp(String error) {
+                        dialog.dismiss();
+                    }
+
+                    @Override
                     protected UpdateAppBean parseJson(String json) {
                         dialog.dismiss();
                         Log.e("版本更新: ", json);
@@ -162,7 +167,7 @@ public class VersionUpdatingUtil {
                                         //（必须）下载地址
                                         .setApkFileUrl(StringUtil.getString(apkurl))
                                         //（必须）更新内容
-                                        .setUpdateLog(jsonObject.optString("功能优化"))
+                                        .setUpdateLog(jsonDatas.optString("discribe", "功能优化"))
                                         //对话框标题
                                         .setUpdateDefDialogTitle(String.format("是否升级到%s版本？", version))
                                         //是否强制更新
