@@ -192,6 +192,7 @@ public class OrderService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(heartBeatRunnable);
         if (mWebSocket != null) {
             mWebSocket.close(1000, null);
         }
