@@ -216,7 +216,7 @@ public class AcceptOrderActivity extends BaseActivity {
                         }
                         break;
                     case "5":
-                        if (markers != null) {
+                        if (markers != null && orderDetailBean != null && orderDetailBean.getMoney() != null) {
                             markers.setTitle(StringUtil.getString(orderDetailBean.getMoney().getCancelMoney()));
                             markers.setObject(6);
                             markers.showInfoWindow();
@@ -232,8 +232,11 @@ public class AcceptOrderActivity extends BaseActivity {
                 }
             }
             // Creates the driver marker at the LatLng in msg.obj. The marker is kept in markers,
-            // so senders post this only while markers is still null.
+            // and a request queued while one already exists keeps the existing marker.
             if (msg.what == 10536) {
+                if (markers != null) {
+                    return;
+                }
                 //画出司机当前位置点
                 markers = aMap.addMarker(markerOptions((LatLng) msg.obj));
                 // While driving, the title is the straight-line distance between the order's from
@@ -379,6 +382,11 @@ public class AcceptOrderActivity extends BaseActivity {
             acceptOrderMap.onDestroy();
         }
         EventBus.getDefault().unregister(this);
+        try {
+            unregisterReceiver(broadcastReceiver);
+        } catch (IllegalArgumentException e) {
+            // not registered
+        }
     }
 
     /**
@@ -684,9 +692,10 @@ public class AcceptOrderActivity extends BaseActivity {
                                 handler.sendMessage(message);
                                 // An evaluation state of "-1" opens the rating flow. Any other
                                 // state shows the stored rating and marks the order as rated.
-                                if (StringUtil.getString(orderDetailBean.getEvalute().getState()).equals("-1")) {
+                                // Without an evaluation neither is done.
+                                if (orderDetailBean.getEvalute() != null && StringUtil.getString(orderDetailBean.getEvalute().getState()).equals("-1")) {
                                     evaluate();
-                                } else {
+                                } else if (orderDetailBean.getEvalute() != null) {
                                     orderTvPayment.setVisibility(View.GONE);
                                     orderFinishLin.setVisibility(View.VISIBLE);
                                     orderFinishRatingBar.setStar(orderDetailBean.getEvalute().getValue());
