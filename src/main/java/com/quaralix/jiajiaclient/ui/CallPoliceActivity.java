@@ -95,9 +95,8 @@ public class CallPoliceActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Always passes 1030, the code used by the call-permission request, along with the
-        // received permissions and results.
-        PermissionManager.getInstance().onRequestPermissionsResult(CallPoliceActivity.this, 1030, permissions, grantResults);
+        // Passes the received request code along with the received permissions and results.
+        PermissionManager.getInstance().onRequestPermissionsResult(CallPoliceActivity.this, requestCode, permissions, grantResults);
     }
 
     /**
