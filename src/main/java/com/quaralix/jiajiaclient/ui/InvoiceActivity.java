@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -195,6 +196,7 @@ public class InvoiceActivity extends BaseActivity {
                     // without touching the list or the page.
                     if (StringUtil.isEmpty(msg)) {
                         if (page == 1) {
+                            invoiceAdapter.setNewData(new ArrayList<UnderWayOrderBean>());
                             invoiceLinBottom.setVisibility(View.GONE);
                             invoiceNull.setVisibility(View.VISIBLE);
                         }
