@@ -223,6 +223,7 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (mainMap != null) mainMap.onDestroy();
+        if (mClient != null) mClient.onDestroy();
     }
 
     private int mBackKeyPressedTimes;
@@ -494,12 +495,15 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+    private AMapLocationClient mClient;
+
     /**
      * 开始定位
      */
     private void startMyLocation() {
         //初始化client
-        AMapLocationClient mClient = new AMapLocationClient(getApplicationContext());
+        if (mClient != null) mClient.onDestroy();
+        mClient = new AMapLocationClient(getApplicationContext());
         mClient.setLocationListener(mLocationListener);
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
