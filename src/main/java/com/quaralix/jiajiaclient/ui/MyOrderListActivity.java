@@ -148,7 +148,7 @@ public class MyOrderListActivity extends BaseActivity {
                     if (underWayOrderBeans != null && myOrderListAdapter != null) {
                         // Page 1 replaces the adapter data; later pages are appended.
                         if (page == 1) {
-                            recordNull.setVisibility(View.GONE);
+                            recordNull.setVisibility(underWayOrderBeans.isEmpty() ? View.VISIBLE : View.GONE);
                             myOrderListAdapter.setNewData(underWayOrderBeans);
                         } else myOrderListAdapter.setAddData(underWayOrderBeans);
                         // This also advances on an empty list, so each further load-more requests
