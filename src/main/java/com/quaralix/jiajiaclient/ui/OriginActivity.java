@@ -51,6 +51,8 @@ public class OriginActivity extends BaseActivity implements
     private String TAG = "TAG";
     private List<Tip> mCurrentTipList;
     private String cityCode;
+    private AMapLocationClient mLocationClient;
+    private String mQueryText;
 
     @Override
     protected int getLayoutId() {
@@ -148,8 +150,12 @@ public class OriginActivity extends BaseActivity implements
     }
 
     public void getGPSCity() {
-        // A new client is created on each call. Once-location mode means it reports a single fix.
-        AMapLocationClient mLocationClient = new AMapLocationClient(getApplicationContext());
+        // A new client is created on each call after the previous one is destroyed. Once-location
+        // mode means it reports a single fix.
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        mLocationClient = new AMapLocationClient(getApplicationContext());
         mLocationClient.setLocationListener(mLocationListener);
         //设置定位参数
         AMapLocationClientOption locationClientOption = new AMapLocationClientOption();
@@ -163,6 +169,15 @@ public class OriginActivity extends BaseActivity implements
         locationClientOption.setMockEnable(false);
         mLocationClient.setLocationOption(locationClientOption);
         mLocationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -228,11 +243,20 @@ public class OriginActivity extends BaseActivity implements
     @Override
     public boolean onQueryTextChange(String newText) {
         // Every non-empty change starts a new asynchronous request, and results arrive in
-        // onGetInputtips.
+        // onGetInputtips only while the text they were requested for is still current.
+        mQueryText = newText;
         if (!TextUtils.isEmpty(newText)) {
+            final String keyword = newText;
             InputtipsQuery inputquery = new InputtipsQuery(newText, cityName); //(String keyWord, String city)
             Inputtips inputTips = new Inputtips(this, inputquery);
-            inputTips.setInputtipsListener(this);
+            inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
+                @Override
+                public void onGetInputtips(List<Tip> tipList, int rCode) {
+                    if (keyword.equals(mQueryText)) {
+                        OriginActivity.this.onGetInputtips(tipList, rCode);
+                    }
+                }
+            });
             inputTips.requestInputtipsAsyn();
         } else {
             // Clearing the text empties the last tip list and refreshes the adapter. Nothing
