@@ -134,6 +134,12 @@ public class PlanRouteActivity extends BaseActivity implements RouteSearch.OnRou
     }
 
     @Override
+    protected void onDestroy() {
+        planRouteMap.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void initListener() {
 
     }
@@ -225,7 +231,7 @@ public class PlanRouteActivity extends BaseActivity implements RouteSearch.OnRou
         aMap.clear();
         // 1000 is the AMap search success code. Any other code leaves the map empty.
         if (i == 1000) {
-            if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
+            if (driveRouteResult != null && driveRouteResult.getPaths() != null && !driveRouteResult.getPaths().isEmpty()) {
                 // Only the first returned path is drawn and passed to the drive view.
                 DrivePath drivePath = driveRouteResult.getPaths().get(0);
                 if (drivePath == null) {
