@@ -45,6 +45,8 @@ public class RecordActivity extends BaseActivity {
     Chronometer mRecordTime;
     private RecordManager recordManager;
     private String TAG = "TAG";
+    private AMapLocationClient mlocationClient;
+    private File mRecordFile;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -130,7 +132,18 @@ public class RecordActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only code 1000 is handed to PermissionManager. Here the code 1030 from the location
         // listener just reaches super.
-        PermissionManager.getInstance().onRequestPermissionsResult(this, 1000, permissions, grantResults);
+        if (requestCode == 1000) {
+            PermissionManager.getInstance().onRequestPermissionsResult(this, 1000, permissions, grantResults);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
+        recordManager.stop();
     }
 
     /**
@@ -181,7 +194,10 @@ public class RecordActivity extends BaseActivity {
      * not here. A new client is built on every tap.
      */
     public void getGPSCity() {
-        AMapLocationClient mlocationClient = new AMapLocationClient(getApplicationContext());
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
+        mlocationClient = new AMapLocationClient(getApplicationContext());
         mlocationClient.setLocationListener(mLocationListener);
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         // 设置定位模式为高精度模式
@@ -256,16 +272,22 @@ public class RecordActivity extends BaseActivity {
 
     /**
      * The recorder is stopped before the result listener is set. The upload runs from onResult
-     * once the recorder hands back the converted file.
+     * once the recorder hands back the converted file, which is kept, so a failed upload is sent
+     * again on the next tap.
      */
     private void recordData(final String latitude, final String longitude) {
         LogUtils.e("停止录音，获取录音文件");
+        if (mRecordFile != null) {
+            upRecordFile(latitude, longitude, mRecordFile);
+            return;
+        }
         recordManager.stop();
         mRecordTime.stop();
         recordManager.setRecordResultListener(new RecordResultListener() {
             @Override
             public void onResult(File result) {
                 Log.e("录音结束: ", "录音文件转换结束回调");
+                mRecordFile = result;
                 upRecordFile(latitude,longitude,result);
             }
         });

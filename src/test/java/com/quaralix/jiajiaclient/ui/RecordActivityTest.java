@@ -49,6 +49,20 @@ public class RecordActivityTest extends AppTest {
     }
 
     @Test
+    public void anUploadThatFailedIsSentAgainOnTheNextTap() throws Exception {
+        RecordActivity record = Phone.start(RecordActivity.class);
+        Phone.tap(record, R.id.record_upload);
+        Phone.settle();
+        assertEquals("登录已失效，请重新登录", Phone.toast());
+
+        logIn("13800000483");
+        Phone.tap(record, R.id.record_upload);
+        Phone.settle();
+        assertEquals("上传成功", Phone.toast());
+        assertEquals(1, backend.oldAccounts.recordings.size());
+    }
+
+    @Test
     public void leavingAsksFirstAndThenDropsTheAlarm() throws Exception {
         logIn("13800000482");
         RecordActivity record = Phone.start(RecordActivity.class);
