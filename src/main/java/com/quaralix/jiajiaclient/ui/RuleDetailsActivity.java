@@ -22,6 +22,7 @@ import com.quaralix.jiajiaclient.ui.activity.WebViewActivity;
 import com.quaralix.jiajiaclient.util.StringUtil;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -115,6 +116,7 @@ public class RuleDetailsActivity extends BaseActivity {
     // Serves a tab's rules from the cache, loading them from the server on first use
     private void getDetailData(int sort, final int number) {
         if (bean.get(number) != null) {
+            ruleDetailLinNull.setVisibility(View.GONE);
             ruleDetailsAdapter.setNewData(bean.get(number));
         } else {
             MyRequest.ruleDetail(this, sort, new RequestCallBack() {
@@ -122,15 +124,22 @@ public class RuleDetailsActivity extends BaseActivity {
                 public void response(int code, String data) {
                     try {
                         List<RuleDetailBean> listBean = JSON.parseArray(data, RuleDetailBean.class);
+                        bean.put(number, listBean);
+                        if (homePageTablayout.getSelectedTabPosition() != number) {
+                            return;
+                        }
                         if (listBean != null) {
                             ruleDetailLinNull.setVisibility(View.GONE);
                         } else {
                             ruleDetailLinNull.setVisibility(View.VISIBLE);
                         }
-                        bean.put(number, listBean);
                         ruleDetailsAdapter.setNewData(bean.get(number));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (homePageTablayout.getSelectedTabPosition() == number) {
+                            ruleDetailsAdapter.setNewData(new ArrayList<RuleDetailBean>());
+                            ruleDetailLinNull.setVisibility(View.VISIBLE);
+                        }
                     }
                 }
 
