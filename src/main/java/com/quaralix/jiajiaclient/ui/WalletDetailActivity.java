@@ -126,10 +126,10 @@ public class WalletDetailActivity extends BaseActivity {
                     List<WalletDetailBean> walletDetailBeans = JSON.parseArray(body, WalletDetailBean.class);
                     if (walletDetailBeans != null) {
                         if (walletDetailAdapter != null) {
-                            // Page 1 replaces the adapter data and hides the empty-state view;
-                            // later pages append.
+                            // Page 1 replaces the adapter data and shows the empty-state view only
+                            // when it has no records; later pages append.
                             if (page == 1) {
-                                walletNull.setVisibility(View.GONE);
+                                walletNull.setVisibility(walletDetailBeans.isEmpty() ? View.VISIBLE : View.GONE);
                                 walletDetailAdapter.setNewData(walletDetailBeans);
                             } else {
                                 walletDetailAdapter.setAddData(walletDetailBeans);
