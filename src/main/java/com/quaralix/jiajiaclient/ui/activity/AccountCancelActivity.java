@@ -203,6 +203,7 @@ public class AccountCancelActivity extends BaseActivity {
     private OnByWebClientCallback onByWebClientCallback = new OnByWebClientCallback() {
         @Override
         public void onPageFinished(WebView view, String url) {
+            handler.removeCallbacks(runnable);
             handler.postDelayed(runnable, 1000);
         }
 
@@ -245,6 +246,7 @@ public class AccountCancelActivity extends BaseActivity {
                     setWebView(StringUtil.getString(bean.getLinkUrl()));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    hideLoading();
                 }
             }
 
