@@ -87,7 +87,7 @@ public class AuthorizationActivity extends BaseActivity {
         authorizationTitleTop.setText(MyTextUtil.matcherSearchTextA(getResources().getColor(R.color.colorAccent),
                 titleTop, "车辆"));
         authorizationTitleBottom.setText(MyTextUtil.matcherSearchTextA(getResources().getColor(R.color.colorAccent),
-                titleBottom, "加密保存", "7天后"));
+                titleBottom, "加密保存", "7日后"));
         // Underlines the protocol text, which is one of the two click targets.
         authorizationProtocol.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
     }
