@@ -82,7 +82,7 @@ public class CityAffirmActivity extends BaseActivity {
                 try {
                     CityOrderPriceBean cityOrderPriceBean = JSON.parseObject(message, CityOrderPriceBean.class);
                     // Only the first service price entry is used. An empty or null list shows an
-                    // error dialog, but the route block below still runs.
+                    // error dialog and skips the route block below.
                     if (cityOrderPriceBean.getServicePriceList() != null && cityOrderPriceBean.getServicePriceList().size() != 0) {
                         SpanUtils.with(cityAffirmMoney)
                                 .append("约 ")
@@ -120,6 +120,7 @@ public class CityAffirmActivity extends BaseActivity {
 
                     } else {
                         moneyError("预算金额错误，请稍后再试！");
+                        return;
                     }
                     if (cityOrderPriceBean.getPolylineList() != null && cityOrderPriceBean.getPolylineList().size() != 0) {
                         // Replaces the empty list the field starts with. Lat and lon arrive as
@@ -354,5 +355,23 @@ public class CityAffirmActivity extends BaseActivity {
                 subInsideOrder();
             }
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        cityAffirmMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        cityAffirmMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        cityAffirmMapView.onDestroy();
+        super.onDestroy();
     }
 }
