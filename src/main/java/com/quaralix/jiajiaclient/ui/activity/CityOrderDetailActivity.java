@@ -52,7 +52,6 @@ import com.quaralix.jiajiaclient.network.MyRequest;
 import com.quaralix.jiajiaclient.network.RequestCallBack;
 import com.quaralix.jiajiaclient.util.BottomDialogUtil;
 import com.quaralix.jiajiaclient.util.CentralDialogUtil;
-import com.quaralix.jiajiaclient.util.DensityUtil;
 import com.quaralix.jiajiaclient.util.ImageUtil;
 import com.quaralix.jiajiaclient.util.MapPathPlanningUtil;
 import com.quaralix.jiajiaclient.util.MyGlide;
@@ -257,7 +256,13 @@ public class CityOrderDetailActivity extends BaseActivity implements MyRatingBar
     @Override
     protected void onResume() {
         super.onResume();
+        cityOrderDetailMapView.onResume();
+    }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        cityOrderDetailMapView.onPause();
     }
 
     /**
@@ -313,6 +318,7 @@ public class CityOrderDetailActivity extends BaseActivity implements MyRatingBar
 
     @Override
     protected void onDestroy() {
+        cityOrderDetailMapView.onDestroy();
         super.onDestroy();
         if (broadcastReceiver != null) {
             unregisterReceiver(broadcastReceiver);
@@ -576,9 +582,9 @@ public class CityOrderDetailActivity extends BaseActivity implements MyRatingBar
      * @param bottom
      */
     private void setMapViewSize(int bottom) {
-        // The argument is a dimension resource id, not a dp number. Its value from getDimension is
-        // what dip2px receives.
-        layoutParams.bottomMargin = DensityUtil.dip2px(this, getResources().getDimension(bottom));
+        // The argument is a dimension resource id, not a dp number. Its pixel size is used as the
+        // margin directly.
+        layoutParams.bottomMargin = getResources().getDimensionPixelSize(bottom);
         cityOrderDetailMapView.setLayoutParams(layoutParams);
     }
 
@@ -916,6 +922,7 @@ public class CityOrderDetailActivity extends BaseActivity implements MyRatingBar
                         }
                     }
                 } catch (Exception e) {
+                    hideLoading();
                     e.printStackTrace();
                     showToast(e.getMessage());
                 }
@@ -1361,15 +1368,16 @@ public class CityOrderDetailActivity extends BaseActivity implements MyRatingBar
                 }
             }
 
-            // The error paths show the message but do not close the loading dialog opened at the
-            // start.
+            // The error paths close the loading dialog opened at the start and show the message.
             @Override
             public void error(int code, String error) {
+                hideLoading();
                 showToast(error);
             }
 
             @Override
             public void noNetwork(int code, String error) {
+                hideLoading();
                 showToast(error);
             }
         });
