@@ -134,11 +134,13 @@ public class DiscountActivity extends BaseActivity {
                         page++;
                     }
                 } catch (Exception e) {
-                    // A parse failure empties the list whichever page was loading, and page stays
+                    // A parse failure empties the list only when page 1 was loading, and page stays
                     // unchanged.
                     e.printStackTrace();
                     showToast(e.getMessage());
-                    discountAdapter.setNewData(new ArrayList<>());
+                    if(page==1){
+                        discountAdapter.setNewData(new ArrayList<>());
+                    }
                 }
             }
 
