@@ -36,7 +36,7 @@ public class DiscountBean {
         private String id;//优惠券ID
         private int type;//类型 1:金额券 2:折扣券
         private String typeText;//类型文字
-        private String amount = "0";//金额 (IntercityAffirmActivity reads it from an empty bean as no coupon)
+        private String amount = "0";//金额
         private double discount;//折扣(乘以10, 85为8.5折)
         private String name;//名称
         private String expireDateEnd;//有效期至

@@ -65,10 +65,10 @@ public class IntercityAffirmActivity extends BaseActivity {
      */
     private String price;//单价金额
     /**
-     * Starts as an empty bean, not null, so the pay branch reads this coupon's type and amount
-     * even before any coupon is picked. It becomes null only when a coupon result carries no bean.
+     * Stays null until a coupon is picked, so the pay branch shows the server's discount figure
+     * until then. It also becomes null when a coupon result carries no bean.
      */
-    private DiscountBean.getList discount = new DiscountBean.getList();//折扣券
+    private DiscountBean.getList discount = null;//折扣券
     /**
      * Stays null until a coupon is returned. Repricing shows the coupon label only when this is
      * set, and order creation sends it as is.
