@@ -130,9 +130,10 @@ public class IntercityOrderDetailActivity extends BaseActivity implements MyRati
 
     @Override
     protected void initData() {
-        // The page content comes entirely from this request. Nothing is shown from intent extras
-        // besides the id.
+        // The page content comes entirely from the order request. Nothing is shown from intent
+        // extras besides the id. The tag list is fetched for the evaluation dialog.
         getOrderInfo();
+        getEvaluateTagList();
     }
 
     @Override
@@ -156,7 +157,7 @@ public class IntercityOrderDetailActivity extends BaseActivity implements MyRati
                 hideLoading();
                 // Any exception from parsing or from a field below is caught here. This stops the
                 // views at the point of failure, and later fields keep their previous text.
-                // Double.parseDouble throws on a null or non-numeric discount.
+                // A null or non-numeric discount is shown as none.
                 try {
                     // This replaces the bean that the click handlers, the refund call and the
                     // board call all read. It stays null until the first successful response.
@@ -176,7 +177,7 @@ public class IntercityOrderDetailActivity extends BaseActivity implements MyRati
                     intercityOrderDetailOrderPriceAndAmount.setText(String.format("¥ %sX%s张", StringUtil.getString(intercityOrderDetailBean.getOneAmount())
                             , StringUtil.getString(intercityOrderDetailBean.getTicketNum())));
                     /*优惠金额*/
-                    if (Double.parseDouble(intercityOrderDetailBean.getPreferentialAmount()) != 0) {
+                    if (parseAmount(intercityOrderDetailBean.getPreferentialAmount()) != 0) {
                         // A discount that parses to non-zero is shown negated in the accent
                         // colour, so "5" shows "¥ -5". "0" and "0.00" both parse to 0.0 and fall
                         // through to "无".
@@ -281,6 +282,14 @@ public class IntercityOrderDetailActivity extends BaseActivity implements MyRati
                 showToast(error);
             }
         });
+    }
+
+    private static double parseAmount(String amount) {
+        try {
+            return Double.parseDouble(amount);
+        } catch (NullPointerException | NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
