@@ -161,8 +161,8 @@ public class IssueDetailActivity extends BaseActivity {
     }
 
     /**
-     * Loads one type for this order. A parse failure, a null bean or an empty list is only logged,
-     * which leaves the previous data and labels in place.
+     * Loads one type for this order. A parse failure, a null bean or an empty list is logged and
+     * shown as a toast, which leaves the previous data and labels in place.
      */
     private void severOrderTypeDetail(String typeId) {
         showLoadDialog();
@@ -178,6 +178,7 @@ public class IssueDetailActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("获取问题详情失败");
                 }
             }
 
