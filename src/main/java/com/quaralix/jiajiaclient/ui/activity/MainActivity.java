@@ -308,6 +308,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
   @Override protected void onResume() {
     super.onResume();
+    mainMapView.onResume();
     // An empty token means the user is logged out. Logged-out users skip the alias, profile,
     // banner, notice and long-connection calls, but the totals request below always runs.
     if (SpHelper.getUserInfo().getAccessToken().isEmpty()) {
@@ -429,7 +430,13 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     mainMarqueeView.stopFlipping();
   }
 
+  @Override public void onPause() {
+    super.onPause();
+    mainMapView.onPause();
+  }
+
   @Override protected void onDestroy() {
+    mainMapView.onDestroy();
     super.onDestroy();
     EventBus.getDefault().unregister(this);
     // Unbinding needs both the service and its connection. The app-wide reference is cleared so
@@ -666,15 +673,17 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                   }
                 } catch (Exception e) {
                   e.printStackTrace();
+                  showToast("未知区域");
+                  MapPathPlanningUtil.onCentreRatio(startLatLng, aMap, 16);
                 }
               }
 
               @Override public void error(int code, String body) {
-
+                showToast(body);
               }
 
               @Override public void noNetwork(int code, String body) {
-
+                showToast(body);
               }
             });
   }
@@ -809,9 +818,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         try {
           LoginVerificationBean verificationBean = JSON.parseObject(body, LoginVerificationBean.class);
           mainDrawerLeftPersonalPhone.setText(StringUtil.formatPhoneNo(verificationBean.getTelephone()));
-          // This reads the stored profile, which is replaced by verificationBean only at
+          // This reads the new profile. The stored one is replaced by verificationBean only at
           // setUserInfo below.
-          if (!SpHelper.getUserInfo().getPhoto().isEmpty()) {
+          if (!StringUtil.isEmpty(verificationBean.getPhoto())) {
             MyGlide.loadCircleImage(MainActivity.this, verificationBean.getPhoto(), mainPersonal);
             MyGlide.loadCircleImage(MainActivity.this, verificationBean.getPhoto(), mainDrawerLeftPersonalImage);
           }
