@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -165,6 +167,7 @@ public class PassengerActivity extends BaseActivity {
                             passengerAdapter.setNewData(bean.getList());
                             passengerNull.setVisibility(View.GONE);
                         } else {
+                            passengerAdapter.setNewData(new ArrayList<>());
                             passengerNull.setVisibility(View.VISIBLE);
                         }
                     } else {
