@@ -65,6 +65,7 @@ public class SelectAddressActivity extends BaseActivity {
 
     // 搜索
     private List<PoiItem> mCurrentTipList = new ArrayList<>();
+    private int mSearchSeq; // 最近一次搜索的序号
 
     @Override
     protected int getLayoutId() {
@@ -161,13 +162,16 @@ public class SelectAddressActivity extends BaseActivity {
         query.setExtensions("all");
         query.setPageSize(20);// 设置每页最多返回多少条poiitem
         try {
+            final int seq = ++mSearchSeq;
             PoiSearch poiSearch = new PoiSearch(this, query);
             poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                 @Override
                 public void onPoiSearched(PoiResult poiResult, int v) {
-                    // Results for an empty keyword are dropped, so the empty-list text shows.
-                    // Otherwise the field is replaced by the list from the result.
-                    if (keyWord.isEmpty()) {
+                    // Replies from searches started before the latest one are ignored.
+                    if (seq != mSearchSeq) return;
+                    // Results for an empty keyword or a failed search are dropped, so the
+                    // empty-list text shows. Otherwise the field is replaced by the list from the result.
+                    if (keyWord.isEmpty() || poiResult == null) {
                         mCurrentTipList.clear();
                     } else {
                         mCurrentTipList = poiResult.getPois();
