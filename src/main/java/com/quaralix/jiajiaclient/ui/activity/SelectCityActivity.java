@@ -255,8 +255,8 @@ public class SelectCityActivity extends BaseActivity {
         if (cityBeans != null)
             for (int i = 0; i < cityBeans.getOpenCityList().size(); i++) {
                 // When getCityList finds hot cities, it inserts them as group 0, so skipping index
-                // 0 keeps hot cities out of the matches.
-                if (i == 0)
+                // 0 in that case keeps hot cities out of the matches.
+                if (i == 0 && cityBeans.getHotCityCount() > 0)
                     continue;
                 for (int i1 = 0; i1 < cityBeans.getOpenCityList().get(i).getCityList().size(); i1++) {
                     if (cityBeans.getOpenCityList().get(i).getCityList().get(i1).getCityName().contains(input))
