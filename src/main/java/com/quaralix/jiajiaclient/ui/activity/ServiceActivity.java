@@ -28,6 +28,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.ArrayList;
+
 /**
  * Shows one order's journey summary and the service types offered for it. Picking a type opens the
  * issue detail screen with the loaded order.
@@ -204,6 +206,13 @@ public class ServiceActivity extends BaseActivity {
                     serviceAdapter.setNewData(serviceBean.getServiceTypeList());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    serviceBean = null;
+                    serviceJourneyTime.setText("");
+                    serviceJourneyStatus.setText("");
+                    serviceJourneyStart.setText("");
+                    serviceJourneyEnd.setText("");
+                    serviceAdapter.setNewData(new ArrayList<>());
+                    showToast("数据加载失败");
                 }
             }
 
