@@ -161,13 +161,14 @@ public class WebViewActivity extends BaseActivity {
         MyRequest.getWebViewData(this, getIntent().getIntExtra("type", 0), new RequestCallBack() {
             @Override
             public void response(int code, String data) {
-                // A parse failure or missing field is printed and swallowed, so no page is loaded.
+                // A parse failure or missing field is printed and the loading dialog closed, so no page is loaded.
                 try {
                     WebViewDataBean dataBean = JSON.parseObject(data, WebViewDataBean.class);
                     webViewTitleBar.getTitle().setText(StringUtil.getString(dataBean.getTitle()));
                     setWebView(StringUtil.getString(dataBean.getLinkUrl()));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    hideLoading();
                 }
             }
 
