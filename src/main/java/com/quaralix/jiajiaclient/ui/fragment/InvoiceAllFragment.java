@@ -147,7 +147,8 @@ public class InvoiceAllFragment extends BaseFragment implements CompoundButton.O
                 hideLoading();
                 PublicVariate.smartStop(invoiceAllSmart);
                 try {
-                    // A parse failure is only logged; page, list and empty text stay as they were.
+                    // A parse failure is logged and shown to the user; page, list and empty text
+                    // stay as they were.
                     InvoiceBean bean = JSON.parseObject(body, InvoiceBean.class);
                     // Page 1 replaces the rows, and the empty text shows when the list is null or
                     // empty.
@@ -179,6 +180,7 @@ public class InvoiceAllFragment extends BaseFragment implements CompoundButton.O
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("数据解析失败，请稍后重试");
                 }
             }
 
