@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -75,13 +76,14 @@ public class InvoiceHelpFragment extends BaseFragment {
                 try {
                     // The body is parsed as a JSON array of InvoiceHelpBean.
                     List<InvoiceHelpBean> list = JSON.parseArray(body, InvoiceHelpBean.class);
-                    // An empty or null list only shows the empty text. The adapter keeps any rows
+                    // An empty or null list shows the empty text. The adapter drops any rows
                     // it already had.
                     if (list != null && list.size() > 0) {
                         invoiceHelpNull.setVisibility(View.GONE);
                         invoiceHelpAdapter.setNewData(list);
                     } else {
                         invoiceHelpNull.setVisibility(View.VISIBLE);
+                        invoiceHelpAdapter.setNewData(new ArrayList<InvoiceHelpBean>());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
