@@ -118,9 +118,9 @@ public class MyJourneyAllFragment extends BaseFragment {
             @Override
             public void setOnItemSubstituteOrderClickListener(int position, MyJourneyBean.getList getList) {
 
-                // Started with no order id and no request code, so returning from it never reloads
+                // Started with no request code, so returning from it never reloads
                 // the list.
-                startActivity(new Intent(getActivity(), SubstituteOrderDetailActivity.class));
+                startActivity(new Intent(getActivity(), SubstituteOrderDetailActivity.class).putExtra("id", getList.getOrderId()));
 
             }
 
