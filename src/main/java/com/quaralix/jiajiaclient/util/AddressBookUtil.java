@@ -116,22 +116,25 @@ public class AddressBookUtil {
                 //查询联系人号码和姓名
                 Cursor myCursor = contentResolver.query(uri, PHONES_PROJECTION, null, null, null);
                 // The listener is called once per returned row.
-                while (myCursor.moveToNext()) {
-                    String name = myCursor.getString(1).replaceAll(" ", "");
-                    // Spaces and dashes are removed first. For example, "+86 138-0000-0000"
-                    // becomes "+8613800000000" (14 chars), and the tail cut below keeps
-                    // "13800000000".
-                    String phone = myCursor.getString(0).replaceAll(" ", "").replaceAll("-", "");
-                    // Only the last 11 characters are kept. Numbers of 11 characters or fewer pass
-                    // through unchanged.
-                    if (phone.length() > 11) {
-                        phone = phone.substring(phone.length() - 11, phone.length());
+                try {
+                    while (myCursor.moveToNext()) {
+                        String name = myCursor.getString(1).replaceAll(" ", "");
+                        // Spaces and dashes are removed first. For example, "+86 138-0000-0000"
+                        // becomes "+8613800000000" (14 chars), and the tail cut below keeps
+                        // "13800000000".
+                        String phone = myCursor.getString(0).replaceAll(" ", "").replaceAll("-", "");
+                        // Only the last 11 characters are kept. Numbers of 11 characters or fewer pass
+                        // through unchanged.
+                        if (phone.length() > 11) {
+                            phone = phone.substring(phone.length() - 11, phone.length());
+                        }
+                        if (onDataResultListener != null) {
+                            onDataResultListener.setOnSelectListener(StringUtil.getString(name),StringUtil.getString(phone));
+                        }
                     }
-                    if (onDataResultListener != null) {
-                        onDataResultListener.setOnSelectListener(StringUtil.getString(name),StringUtil.getString(phone));
-                    }
+                } finally {
+                    myCursor.close();
                 }
-                myCursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
