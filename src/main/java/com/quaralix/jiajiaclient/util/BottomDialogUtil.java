@@ -975,8 +975,8 @@ public class BottomDialogUtil {
 
     private static List<String> getHour() {
         List<String> timeList = new ArrayList<>();
-        // Labels "01点" to "24点", zero-padded below 10.
-        for (int i = 1; i <= 24; i++) {
+        // Labels "00点" to "23点", zero-padded below 10.
+        for (int i = 0; i <= 23; i++) {
             if (i < 10) {
                 timeList.add("0" + i + "点");
             } else {
@@ -988,8 +988,8 @@ public class BottomDialogUtil {
 
     private static List<String> getMinute() {
         List<String> timeList = new ArrayList<>();
-        // Labels "01分" to "60分", zero-padded below 10.
-        for (int i = 1; i <= 60; i++) {
+        // Labels "00分" to "59分", zero-padded below 10.
+        for (int i = 0; i <= 59; i++) {
             if (i < 10) {
                 timeList.add("0" + i + "分");
             } else {

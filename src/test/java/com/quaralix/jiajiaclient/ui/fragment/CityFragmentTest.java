@@ -90,18 +90,18 @@ public class CityFragmentTest extends AppTest {
         ListView days = time.findViewById(R.id.dialog_city_time_picker_view_date);
         days.performItemClick(null, 1, 1);
         Phone.tap(time.findViewById(R.id.dialog_city_time_confirm));
-        assertEquals("明天 01点01分", text(main, R.id.fragment_city_subscribe_time));
+        assertEquals("明天 00点00分", text(main, R.id.fragment_city_subscribe_time));
 
         goTo(main, "郑州东站");
         Activity affirm = Phone.next(main);
         Phone.settle();
-        assertEquals("预约时间：明天 01点01分", text(affirm, R.id.city_affirm_time));
+        assertEquals("预约时间：明天 00点00分", text(affirm, R.id.city_affirm_time));
         Phone.tap(affirm, R.id.city_affirm_confirm);
         Phone.settle();
         assertTrue(Phone.next(affirm) instanceof CityOrderDetailActivity);
         JSONObject order = post(API + "/order/list").getJSONObject("data").getJSONArray("list").getJSONObject(0);
         assertEquals(1, order.getIntValue("isAppointment"));
-        assertTrue(order.getString("departDatatime").endsWith(" 01:01:00"));
+        assertTrue(order.getString("departDatatime").endsWith(" 00:00:00"));
     }
 
     @Test

@@ -58,6 +58,6 @@ public class SubstituteFragmentTest extends AppTest {
         Dialog time = Phone.dialog();
         ((ListView) time.findViewById(R.id.dialog_city_time_picker_view_date)).performItemClick(null, 2, 2);
         Phone.tap(time.findViewById(R.id.dialog_city_time_confirm));
-        assertEquals("后天 01点01分", text(order, R.id.substitute_order_time_text));
+        assertEquals("后天 00点00分", text(order, R.id.substitute_order_time_text));
     }
 }
