@@ -119,9 +119,9 @@ public class JSONTools {
      * 获取JSONObject的对象
      */
     public static Object getObject(JSONObject jsonObject, String key, Object defObject) {
-        // When jsonObject is not null, opt's result is returned as is.
+        // When jsonObject is not null, opt's result is returned, or defObject if the key is absent.
         if (jsonObject != null) {
-            return jsonObject.opt(key);
+            return jsonObject.has(key) ? jsonObject.opt(key) : defObject;
         } else {
             return defObject;
         }
