@@ -137,15 +137,14 @@ public class MyImageUtil {
 
         private String copy(Uri uri) throws Exception {
             File file = newFile();
-            InputStream input = getContentResolver().openInputStream(uri);
-            OutputStream output = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int length;
-            while ((length = input.read(buffer)) != -1) {
-                output.write(buffer, 0, length);
+            try (InputStream input = getContentResolver().openInputStream(uri);
+                 OutputStream output = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int length;
+                while ((length = input.read(buffer)) != -1) {
+                    output.write(buffer, 0, length);
+                }
             }
-            input.close();
-            output.close();
             return file.getAbsolutePath();
         }
 
