@@ -316,7 +316,7 @@ public class PermissionManager {
      */
     public void showDeniedDialog(final Activity activity, StringBuilder permissionTip) {
         new UniversalDialogUtil.Builder()
-                .setContext(mActivity)
+                .setContext(activity)
                 .setTitle("使用本应用须打开:")
                 .setDetail(permissionTip + "等" + permissionTips.length + "项权限")
                 .setConfirm("转至\"设置\"")
