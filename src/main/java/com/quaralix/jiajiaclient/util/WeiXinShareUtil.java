@@ -269,7 +269,7 @@ public class WeiXinShareUtil {
         while (baos.toByteArray().length / 1024 > maxkb) { //循环判断如果压缩后图片是否大于maxkb,大于继续压缩
             baos.reset();//重置baos即清空baos
             //第一个参数 ：图片格式 ，第二个参数： 图片质量，100为最高，0为最差  ，第三个参数：保存压缩后的数据的流
-            image.compress(Bitmap.CompressFormat.PNG, quality, baos);
+            image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             // Break after the quality-5 pass so quality never reaches 0 or below.
             if (quality <= 5) break;
             quality -= 5;//每次都减少5
