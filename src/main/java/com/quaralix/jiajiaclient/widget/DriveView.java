@@ -19,6 +19,7 @@ public class DriveView extends ConstraintLayout {
 
     public DriveView(Context context) {
         super(context);
+        initView(context);
     }
 
     public DriveView(Context context, AttributeSet attrs) {
