@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -116,10 +117,11 @@ public class InvoiceHistoryActivity extends BaseActivity {
                 hideLoading();
                 PublicVariate.smartStop(invoiceSmart);
                 try {
-                    // An empty body on page 1 shows the empty view but leaves any earlier adapter
-                    // data in place. On later pages it only ends load-more.
+                    // An empty body on page 1 empties the list and shows the empty view. On later
+                    // pages it only ends load-more.
                     if (StringUtil.isEmpty(msg)) {
                         if (page == 1) {
+                            invoiceHistoryAdapter.setNewData(new ArrayList<InvoiceHistoryBean.getList>());
                             invoiceNull.setVisibility(View.VISIBLE);
                         }
                         return;
