@@ -19,6 +19,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
@@ -271,9 +272,8 @@ public class OriginActivity extends BaseActivity implements
 
     @Override
     public void onGetInputtips(List<Tip> tipList, int rCode) {
-        // 1000 is AMap's search success code. Any other code is shown raw in a toast and the
-        // previous list is kept.
-        if (rCode == 1000) {
+        // Any code other than success is shown raw in a toast and the previous list is kept.
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             mCurrentTipList = tipList;
             if (inputTipsAdapter != null) {
                 inputTipsAdapter.setListTipData(tipList);

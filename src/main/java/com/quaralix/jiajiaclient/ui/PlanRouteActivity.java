@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -225,12 +226,12 @@ public class PlanRouteActivity extends BaseActivity implements RouteSearch.OnRou
     }
 
     @Override
-    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
+    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int rCode) {
         // The map is cleared on every callback, including failures, so an earlier route never
         // stays drawn.
         aMap.clear();
-        // 1000 is the AMap search success code. Any other code leaves the map empty.
-        if (i == 1000) {
+        // Any code other than success leaves the map empty.
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (driveRouteResult != null && driveRouteResult.getPaths() != null && !driveRouteResult.getPaths().isEmpty()) {
                 // Only the first returned path is drawn and passed to the drive view.
                 DrivePath drivePath = driveRouteResult.getPaths().get(0);

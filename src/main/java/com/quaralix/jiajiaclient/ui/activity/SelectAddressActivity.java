@@ -166,7 +166,7 @@ public class SelectAddressActivity extends BaseActivity {
             PoiSearch poiSearch = new PoiSearch(this, query);
             poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                 @Override
-                public void onPoiSearched(PoiResult poiResult, int v) {
+                public void onPoiSearched(PoiResult poiResult, int rCode) {
                     // Replies from searches started before the latest one are ignored.
                     if (seq != mSearchSeq) return;
                     // Results for an empty keyword or a failed search are dropped, so the
