@@ -248,12 +248,12 @@ public class AcceptOrderActivity extends BaseActivity {
                     }
                     DPoint s = new DPoint(orderDetailBean.getOrder().getFromlatitude(), orderDetailBean.getOrder().getFromlongitude());
                     DPoint r = new DPoint(orderDetailBean.getOrder().getTolatitude(), orderDetailBean.getOrder().getTolongitude());
-                    float kk = CoordinateConverter.calculateLineDistance(r, s);
+                    float distance = CoordinateConverter.calculateLineDistance(r, s);
                     // An empty saved time leaves the snippet unset.
                     if (!SpHelper.getCarTime().isEmpty()) {
                         markers.setSnippet(SpHelper.getCarTime());
                     }
-                    markers.setTitle(String.valueOf(kk));
+                    markers.setTitle(String.valueOf(distance));
                     markers.setObject(2);
                     markers.showInfoWindow();
                 }

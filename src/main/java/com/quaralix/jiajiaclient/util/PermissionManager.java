@@ -131,7 +131,7 @@ public class PermissionManager {
         if (isM()) {
             // Counts permissions that are already granted; granted() fires only if every one is
             // granted and the loop never breaks.
-            int b = 0;
+            int grantedCount = 0;
             StringBuilder permissionTip = new StringBuilder();
             for (int i = 0; i < permissionTips.length; i++) {
                 // Builds a numbered list, e.g. two tips A and B give "1、A\n\n2、B\n\n".
@@ -176,7 +176,7 @@ public class PermissionManager {
                             break;
                         }
                     } else {
-                        b++;
+                        grantedCount++;
                     }
                 } else {
                     //不允许
@@ -214,13 +214,13 @@ public class PermissionManager {
                             break;
                         }
                     } else {
-                        b++;
+                        grantedCount++;
                     }
                 }
             }
             // Any denied permission breaks out of the loop first, so this equality means nothing
             // is missing.
-            if (b == permissions.length) {
+            if (grantedCount == permissions.length) {
                 mRequestPermissionCallBack.granted();
             }
         } else {
@@ -238,7 +238,7 @@ public class PermissionManager {
             if (grantResults != null && grantResults.length > 0) {
                 boolean isShould = false,
                         isDenied = false,
-                        p = true;
+                        allGranted = true;
                 // Re-reads the live permission state instead of grantResults. Index i is also used
                 // into permissionTips, which assumes the result order matches the permissions
                 // array.
@@ -253,7 +253,7 @@ public class PermissionManager {
                             permissionTip.append("\t\t").append(permissionTips[i]).append("\n\n");
                             isDenied = true;
                         }
-                        p = false;
+                        allGranted = false;
                     }
                 }
                 //用户勾选了,不在提示
@@ -263,7 +263,7 @@ public class PermissionManager {
                 // Both dialogs can appear together when some permissions are blocked and others
                 // only denied.
                 if (isDenied) showDeniedDialog(activity, permissionTip);
-                if (p) mRequestPermissionCallBack.granted();
+                if (allGranted) mRequestPermissionCallBack.granted();
             }
         }
     }
@@ -289,7 +289,7 @@ public class PermissionManager {
             if (grantResults != null && grantResults.length > 0) {
                 boolean isShould = false,
                         isDenied = false,
-                        p = true;
+                        allGranted = true;
                 for (int i = 0; i < grantResults.length; i++) {
                     if (!isPermissionGranted(activity, permissions[i])) {
                         if (!isShouldShowRequestPermissionRationale(activity, permissions[i])) {
@@ -297,7 +297,7 @@ public class PermissionManager {
                         } else {
                             isDenied = true;
                         }
-                        p = false;
+                        allGranted = false;
                     }
                 }
                 //用户勾选了,不在提示
@@ -305,7 +305,7 @@ public class PermissionManager {
                     showShouldShowRequestDialog(activity, permissionTip);
                 }
                 if (isDenied) showDeniedDialog(activity, permissionTip);
-                if (p) mRequestPermissionCallBack.granted();
+                if (allGranted) mRequestPermissionCallBack.granted();
             }
         }
     }
