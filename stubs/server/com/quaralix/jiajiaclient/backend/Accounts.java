@@ -103,7 +103,9 @@ public class Accounts {
 
     private Object setPassword(Exchange ex) throws ApiError {
         Store.User user = ex.user();
-        user.password = newPassword(ex.required("password"), ex.required("confirmPassword"));
+        String password = newPassword(ex.required("password"), ex.required("confirmPassword"));
+        checkCode(ex, user);
+        user.password = password;
         return null;
     }
 
@@ -114,9 +116,21 @@ public class Accounts {
             throw new ApiError(400, "原密码错误");
         }
         String password = ex.required("newPassword");
-        user.password = newPassword(password, password);
+        password = newPassword(password, password);
+        checkCode(ex, user);
+        user.password = password;
         user.token = null;
         return null;
+    }
+
+    /** A code sent with the request (the account page's) must be the one sent under its uuid to the user's phone; it is then used up. */
+    private void checkCode(Exchange ex, Store.User user) throws ApiError {
+        if (ex.param("smsCode").isEmpty()) return;
+        String[] sent = codes.get(ex.param("uuid"));
+        if (sent == null || !sent[0].equals(user.phone) || !sent[1].equals(ex.param("smsCode"))) {
+            throw new ApiError(400, "验证码错误");
+        }
+        codes.remove(ex.param("uuid"));
     }
 
     /** Forgotten password: the SMS code last sent to the phone stands in for the login. */

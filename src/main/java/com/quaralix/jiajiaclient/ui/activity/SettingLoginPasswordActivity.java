@@ -239,8 +239,9 @@ public class SettingLoginPasswordActivity extends BaseActivity implements TextWa
     private void settingPassword(String password) {
         showLoadDialog();
         // The new password goes into both password arguments, since this screen has no separate
-        // confirm field.
-        MyRequest.settingLoginPassword(this, password, password, new RequestCallBack() {
+        // confirm field. The typed code and the uuid of the code request go along for the server
+        // to check.
+        MyRequest.settingLoginPassword(this, settingLoginPasswordCode.getText().toString(), uuid, password, password, new RequestCallBack() {
             @Override
             public void response(int what, String message) {
                 hideLoading();
@@ -273,7 +274,7 @@ public class SettingLoginPasswordActivity extends BaseActivity implements TextWa
      */
     private void alterLoginPassword(String oldPassword, String nowPassword) {
         showLoadDialog();
-        MyRequest.alterLoginPassword(this, oldPassword, nowPassword, new RequestCallBack() {
+        MyRequest.alterLoginPassword(this, settingLoginPasswordCode.getText().toString(), uuid, oldPassword, nowPassword, new RequestCallBack() {
             @Override
             public void response(int what, String message) {
                 hideLoading();

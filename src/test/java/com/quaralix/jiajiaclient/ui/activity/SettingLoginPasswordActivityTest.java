@@ -2,6 +2,7 @@ package com.quaralix.jiajiaclient.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -35,12 +36,24 @@ public class SettingLoginPasswordActivityTest extends AppTest {
         Phone.type(screen, R.id.setting_login_password_new, password);
     }
 
+    /** Confirms with another code than the one sent, which the server refuses; then types the right one back. */
+    private void aWrongCodeIsRefused(Activity screen, String phone) {
+        String sent = backend.accounts.lastCode.get(phone);
+        Phone.type(screen, R.id.setting_login_password_code, sent.equals("1234") ? "4321" : "1234");
+        Phone.tap(screen, R.id.setting_login_password_confirm);
+        Phone.settle();
+        assertEquals("验证码错误", Phone.toast());
+        Phone.type(screen, R.id.setting_login_password_code, sent);
+    }
+
     @Test
     public void aPasswordSetFromTheAccountPageLogsInAfterTheAppLogsOut() throws Exception {
         logIn("13800000010");
         MainActivity main = openApp();
         Activity screen = passwordScreen(main, "设置登录密码");
         fillIn(screen, "13800000010", "abc123");
+        aWrongCodeIsRefused(screen, "13800000010");
+        assertNull(backend.store.byPhone("13800000010").password);
         Phone.tap(screen, R.id.setting_login_password_confirm);
         Phone.settle();
 
@@ -85,6 +98,7 @@ public class SettingLoginPasswordActivityTest extends AppTest {
         assertFalse(screen.isFinishing());
 
         Phone.type(screen, R.id.setting_login_password_old, "abc123");
+        aWrongCodeIsRefused(screen, "13800000011");
         Phone.tap(screen, R.id.setting_login_password_confirm);
         Phone.settle();
         assertEquals("修改成功，请重新登录", Phone.toast());
