@@ -53,7 +53,6 @@ import com.quaralix.jiajiaclient.ui.fragment.SubstituteFragment;
 import com.quaralix.jiajiaclient.util.AppUtils;
 import com.quaralix.jiajiaclient.util.BottomDialogUtil;
 import com.quaralix.jiajiaclient.util.CentralDialogUtil;
-import com.quaralix.jiajiaclient.util.DensityUtil;
 import com.quaralix.jiajiaclient.util.JPushSetAlias;
 import com.quaralix.jiajiaclient.util.MapGraphUtil;
 import com.quaralix.jiajiaclient.util.MapPathPlanningUtil;
@@ -141,7 +140,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     layoutParams = (RelativeLayout.LayoutParams) mainMapRel.getLayoutParams();
     // The map area is lifted above the bottom panel. Page 0 uses dp_30, and pages 1 and 2 use
     // dp_80.
-    layoutParams.bottomMargin = DensityUtil.dip2px(this, getResources().getDimension(R.dimen.dp_30));
+    layoutParams.bottomMargin = getResources().getDimensionPixelSize(R.dimen.dp_30);
     mainMapRel.setLayoutParams(layoutParams);
     mainDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     // 设置左侧边栏宽度
@@ -349,20 +348,17 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         switch (position) {
           case 0:
             mainRadioGroup.check(R.id.main_radio_intercity);
-            layoutParams.bottomMargin =
-                DensityUtil.dip2px(MainActivity.this, getResources().getDimension(R.dimen.dp_30));
+            layoutParams.bottomMargin = getResources().getDimensionPixelSize(R.dimen.dp_30);
             mainMapRel.setLayoutParams(layoutParams);
             break;
           case 1:
             mainRadioGroup.check(R.id.main_radio_city);
-            layoutParams.bottomMargin =
-                DensityUtil.dip2px(MainActivity.this, getResources().getDimension(R.dimen.dp_80));
+            layoutParams.bottomMargin = getResources().getDimensionPixelSize(R.dimen.dp_80);
             mainMapRel.setLayoutParams(layoutParams);
             break;
           case 2:
             mainRadioGroup.check(R.id.main_radio_substitute);
-            layoutParams.bottomMargin =
-                DensityUtil.dip2px(MainActivity.this, getResources().getDimension(R.dimen.dp_80));
+            layoutParams.bottomMargin = getResources().getDimensionPixelSize(R.dimen.dp_80);
             mainMapRel.setLayoutParams(layoutParams);
             break;
         }

@@ -46,6 +46,7 @@ import java.util.Set;
 public class MainActivityTest extends AppTest {
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void theMainScreenComesUpWholeForALoggedInUser() throws Exception {
         LoginVerificationBean user = logIn("13800000001");
         MainActivity main = Phone.start(MainActivity.class);
@@ -55,7 +56,10 @@ public class MainActivityTest extends AppTest {
 
         ViewPager pager = main.findViewById(R.id.main_view_pager);
         assertEquals(3, pager.getAdapter().getCount());
+        View map = main.findViewById(R.id.main_map_rel);
+        assertEquals("30dp at density 2", 60, ((ViewGroup.MarginLayoutParams) map.getLayoutParams()).bottomMargin);
         Phone.tap(main, R.id.main_radio_substitute);
+        assertEquals("80dp at density 2", 160, ((ViewGroup.MarginLayoutParams) map.getLayoutParams()).bottomMargin);
         assertTrue(((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter())
                 .getItem(pager.getCurrentItem()) instanceof SubstituteFragment);
         assertEquals("二七纪念塔", ((TextView) main.findViewById(R.id.main_start_poi)).getText().toString());
