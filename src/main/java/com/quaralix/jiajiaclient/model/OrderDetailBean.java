@@ -3,7 +3,7 @@ package com.quaralix.jiajiaclient.model;
 import java.util.List;
 
 /**
- * Gson maps JSON keys to these fields by their exact names, so renaming a field here or in a
+ * fastjson (JSON.parseObject) maps JSON keys to these fields by name, so renaming a field here or in a
  * nested class silently leaves it unset. Any of the four parts is null when its key is missing
  * from the response.
  */
