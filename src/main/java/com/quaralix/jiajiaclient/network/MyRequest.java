@@ -90,11 +90,6 @@ public class MyRequest {
         post(activity, Constants.SETTING_PASSWORD, callBack, "smsCode", smsCode, "uuid", uuid, "password", password, "confirmPassword", confirmPassword);
     }
 
-    //oldPassword, newPassword
-    public static void alterLoginPassword(Activity activity, String oldPassword, String newPassword, RequestCallBack callBack) {
-        post(activity, Constants.ALTER_PASSWORD, callBack, "oldPassword", oldPassword, "newPassword", newPassword);
-    }
-
     //smsCode, uuid, oldPassword, newPassword (账户安全页: 带发到本机的验证码)
     public static void alterLoginPassword(Activity activity, String smsCode, String uuid, String oldPassword, String newPassword, RequestCallBack callBack) {
         post(activity, Constants.ALTER_PASSWORD, callBack, "smsCode", smsCode, "uuid", uuid, "oldPassword", oldPassword, "newPassword", newPassword);
